@@ -1,0 +1,9 @@
+/*
+ * Part of the shop-server stand-in: registers every endpoint group.
+ */
+package com.dorlaria.shopserver;
+
+class Apis {
+    static void register(ShopServer s) {
+    }
+}

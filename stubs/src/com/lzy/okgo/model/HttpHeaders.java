@@ -1,0 +1,13 @@
+// Stand-in for OkGo's HttpHeaders (com.lzy.okgo.model), which Maven Central does not serve.
+package com.lzy.okgo.model;
+
+import java.util.LinkedHashMap;
+
+public class HttpHeaders {
+
+    public final LinkedHashMap<String, String> headersMap = new LinkedHashMap<>();
+
+    public void put(String key, String value) {
+        headersMap.put(key, value);
+    }
+}
