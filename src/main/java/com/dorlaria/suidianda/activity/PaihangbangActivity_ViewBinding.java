@@ -15,7 +15,7 @@ import com.dorlaria.suidianda.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
- * Binds the ranking screen. Back, the province picker and the three ranking tabs go to
+ * Binds the ranking screen. Back, the area picker and the three ranking tabs go to
  * onClick(View); unbind() reverses each step.
  */
 public class PaihangbangActivity_ViewBinding implements Unbinder {

@@ -1,0 +1,68 @@
+package com.dorlaria.suidianda.bean;
+
+import java.util.List;
+
+/**
+ * 平台推荐商品列表 (recommendgoods)。data is the list of goods of one page.
+ */
+public class PingtaiTuijianActivityBean {
+
+    private int code;
+    private String msg;
+    private String time;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    /**
+     * One recommended goods. inventory "0" means out of stock; cart_num is changed in place after
+     * a cart add/remove succeeds.
+     */
+    public static class DataBean {
+
+        private String id;
+        private String title;
+        private String cover_image;
+        private String type;
+        private String inventory;
+        private String cart_num;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCover_image() {
+            return cover_image;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getInventory() {
+            return inventory;
+        }
+
+        public String getCart_num() {
+            return cart_num;
+        }
+
+        public void setCart_num(String cart_num) {
+            this.cart_num = cart_num;
+        }
+    }
+}

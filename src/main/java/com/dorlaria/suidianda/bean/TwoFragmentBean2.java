@@ -1,0 +1,73 @@
+package com.dorlaria.suidianda.bean;
+
+import java.util.List;
+
+/**
+ * 分类商品 (categoodslist)。data is the list of goods of one page; an empty page ends the paging.
+ */
+public class TwoFragmentBean2 {
+
+    private int code;
+    private String msg;
+    private String time;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    /**
+     * One goods. cate_id is the id of its category; cart_num is changed in place after a cart
+     * add/remove succeeds.
+     */
+    public static class DataBean {
+
+        private String id;
+        private String cate_id;
+        private String title;
+        private String cover_image;
+        private String type;
+        private String inventory;
+        private String cart_num;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCate_id() {
+            return cate_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCover_image() {
+            return cover_image;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getInventory() {
+            return inventory;
+        }
+
+        public String getCart_num() {
+            return cart_num;
+        }
+
+        public void setCart_num(String cart_num) {
+            this.cart_num = cart_num;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorlaria.suidianda.utils;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.dorlaria.suidianda.utils.Glide.GlideUtil;
+
+/**
+ * 商品详情轮播图的一页：按图片地址显示，居中裁剪铺满
+ */
+public class BannerHolder implements Holder<String> {
+
+    private ImageView imageView;
+
+    @Override
+    public View createView(Context context) {
+        imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+
+    @Override
+    public void UpdateUI(Context context, int position, String data) {
+        GlideUtil.ShowImage(context, data, imageView);
+    }
+}
