@@ -6,13 +6,13 @@ import java.io.Serializable;
 
 public class ZxingConfig implements Serializable {
 
-    private boolean playBeep = true;
-    private boolean shake = true;
-    private boolean decodeBarCode = true;
+    private boolean playBeep;
+    private boolean shake;
+    private boolean decodeBarCode;
     private int reactColor;
     private int frameLineColor;
     private int scanLineColor;
-    private boolean fullScreenScan = true;
+    private boolean fullScreenScan;
 
     public void setPlayBeep(boolean playBeep) {
         this.playBeep = playBeep;

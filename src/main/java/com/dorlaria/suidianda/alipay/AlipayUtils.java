@@ -29,12 +29,18 @@ public class AlipayUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PayTask payTask = new PayTask((Activity) context);
-                final Map<String, String> result = payTask.payV2(orderInfo, true);
+                Map<String, String> result = null;
+                try {
+                    result = new PayTask((Activity) context).payV2(orderInfo, true);
+                } catch (Exception e) {
+                    // SDK 内部出错按支付失败处理
+                    e.printStackTrace();
+                }
+                final String resultStatus = result == null ? null : result.get("resultStatus");
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        onResult(result == null ? null : result.get("resultStatus"));
+                        onResult(resultStatus);
                     }
                 });
             }

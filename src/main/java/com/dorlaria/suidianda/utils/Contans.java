@@ -19,7 +19,7 @@ public class Contans {
     public static final String LOGIN_ZITIDIAN = "login_zitidian";
     /** 当前选择的提货人 id */
     public static final String LOGIN_ZITIREN = "login_zitiren";
-    /** 登录接口返回的是否已有自提点 */
+    /** 个人资料返回的 is_have_point：是否为网点商家（"1" 为是） */
     public static final String LOGIN_HAVE_POINT = "login_have_point";
 
     /** 最近一次定位结果 */
