@@ -36,6 +36,10 @@ public class PingtaiTuijianActivityBean {
         private String type;
         private String inventory;
         private String cart_num;
+        private String now_price;
+        private String old_price;
+        private String is_discount;
+        private String discount;
 
         public String getId() {
             return id;
@@ -59,6 +63,22 @@ public class PingtaiTuijianActivityBean {
 
         public String getCart_num() {
             return cart_num;
+        }
+
+        public String getNow_price() {
+            return now_price;
+        }
+
+        public String getOld_price() {
+            return old_price;
+        }
+
+        public String getIs_discount() {
+            return is_discount;
+        }
+
+        public String getDiscount() {
+            return discount;
         }
 
         public void setCart_num(String cart_num) {

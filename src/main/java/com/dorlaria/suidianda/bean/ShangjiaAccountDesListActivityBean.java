@@ -29,5 +29,20 @@ public class ShangjiaAccountDesListActivityBean {
      */
     public static class DataBean {
 
+        private String memo;
+        private String money;
+        private String createtime;
+
+        public String getMemo() {
+            return memo;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
     }
 }

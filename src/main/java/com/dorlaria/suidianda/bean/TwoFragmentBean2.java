@@ -37,6 +37,10 @@ public class TwoFragmentBean2 {
         private String type;
         private String inventory;
         private String cart_num;
+        private String now_price;
+        private String old_price;
+        private String is_discount;
+        private String discount;
 
         public String getId() {
             return id;
@@ -64,6 +68,22 @@ public class TwoFragmentBean2 {
 
         public String getCart_num() {
             return cart_num;
+        }
+
+        public String getNow_price() {
+            return now_price;
+        }
+
+        public String getOld_price() {
+            return old_price;
+        }
+
+        public String getIs_discount() {
+            return is_discount;
+        }
+
+        public String getDiscount() {
+            return discount;
         }
 
         public void setCart_num(String cart_num) {
