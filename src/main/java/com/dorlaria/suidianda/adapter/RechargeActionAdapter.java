@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -129,6 +130,17 @@ public class RechargeActionAdapter extends RecyclerView.Adapter<RechargeActionAd
             holder.tvRechargeAction.setBackground(mContext.getResources().getDrawable(R.drawable.bg_theme_cor_30));
             holder.tvRechargeTime.setVisibility(View.GONE);
         }
+
+        // 每周领取：周列表的点击以（行，周）交给 onItemClickListener2
+        RechargeActionAdapter2 adapter2 = new RechargeActionAdapter2(h.getWeekarr(), mContext);
+        holder.recycleViewItem.setLayoutManager(new GridLayoutManager(mContext, 4));
+        holder.recycleViewItem.setAdapter(adapter2);
+        adapter2.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, int position2) {
+                onItemClickListener2.onItemClick(v, position, position2);
+            }
+        });
 
         // The listener is read when the row is tapped, so setOnItemClickListener must be called
         // before any tap. The position passed is the one captured at bind.

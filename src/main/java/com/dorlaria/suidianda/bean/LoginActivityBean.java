@@ -36,6 +36,8 @@ public class LoginActivityBean {
         private String token;
         private String token_manage;
         private String user_id;
+        /** 微信登录："0" 还未绑定手机号（用 token 去绑定），"1" 已绑定 */
+        private String is_bindmobile;
 
         public String getType() {
             return type;
@@ -51,6 +53,10 @@ public class LoginActivityBean {
 
         public String getUser_id() {
             return user_id;
+        }
+
+        public String getIs_bindmobile() {
+            return is_bindmobile;
         }
     }
 }

@@ -41,6 +41,8 @@ public class PersonalInfoActivityBean {
         private String next_growthvalue;
         private String is_have_point;
         private String introduction_interests;
+        /** "1" 已绑定微信，其他未绑定 */
+        private String is_bindwechat;
         private List<TotalConsumptionBean> total_consumption;
 
         public String getAvatar() {
@@ -81,6 +83,10 @@ public class PersonalInfoActivityBean {
 
         public String getIntroduction_interests() {
             return introduction_interests;
+        }
+
+        public String getIs_bindwechat() {
+            return is_bindwechat;
         }
 
         public List<TotalConsumptionBean> getTotal_consumption() {

@@ -1,6 +1,6 @@
 // Stand-in for Umeng share's WXCallbackActivity (com.umeng.socialize.weixin.view), which Maven Central
 // does not serve. A plain Activity that hands WeChat's intent to the real OpenSDK IWXAPI; the base
-// onReq/onResp just finish the screen.
+// onReq/onResp do nothing (the sign-in it would finish is the stand-in UMShareAPI's).
 package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;
@@ -40,11 +40,9 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq req) {
-        finish();
     }
 
     @Override
     public void onResp(BaseResp resp) {
-        finish();
     }
 }

@@ -1,0 +1,69 @@
+package com.dorlaria.suidianda.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dorlaria.suidianda.R;
+import com.dorlaria.suidianda.utils.Glide.GlideUtil;
+import com.dorlaria.suidianda.utils.OnItemClickListener;
+
+import java.util.List;
+
+/**
+ * 退款详情里的凭证图片，只看不改。mList holds image URLs; a tap reports the picture's position.
+ */
+public class SelectPhotoListShowAdapter extends RecyclerView.Adapter<SelectPhotoListShowAdapter.ViewHolder> {
+    private List<String> mList;
+    private Context mContext;
+    OnItemClickListener onItemClickListener;
+
+    public SelectPhotoListShowAdapter(List<String> mList, Context mContext) {
+        this.mList = mList;
+        this.mContext = mContext;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout._item_select_photo_show_list, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        GlideUtil.ShowImage(mContext, mList.get(position), holder.ivHead);
+        holder.ivHead.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onItemClickListener.onItemClick(view, position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_head)
+        ImageView ivHead;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}
