@@ -214,12 +214,12 @@ public class StartActivity extends BaseActivity {
                 }else {
                     SharedPreferenceUtil.SaveData(Contans.LOGIN_TOKEN, "");
                     SharedPreferenceUtil.SaveData(Contans.LOGIN_USERID, "");
-                    // Here the test is on "1", so any type other than "1" lands on
-                    // MainManageActivity. The branches above send such a type to MainActivity.
-                    if("1".equals(mDatabean.getData().getType())){
-                        startActivity(new Intent(StartActivity.this,MainActivity.class));
-                    }else {
+                    // Routed by type as above: "2" to MainManageActivity, anything else to
+                    // MainActivity.
+                    if("2".equals(mDatabean.getData().getType())){
                         startActivity(new Intent(StartActivity.this,MainManageActivity.class));
+                    }else {
+                        startActivity(new Intent(StartActivity.this,MainActivity.class));
                     }
                     finish();
                 }

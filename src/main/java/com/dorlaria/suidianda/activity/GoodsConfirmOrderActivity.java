@@ -612,8 +612,9 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
     }
 
     /**
-     * Every successful load re-fetches the balance, refills both goods lists and re-reads the
-     * pickup point hours. The general list and the book list each show only when non-empty.
+     * Every successful load goes back to balance payment and re-fetches the balance, refills both
+     * goods lists and re-reads the pickup point hours. The general list and the book list each
+     * show only when non-empty.
      */
     private void initDate() {
         Map<String, String> map = new HashMap<>();
@@ -629,6 +630,7 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
                         GoodsConfirmOrderActivityBean bean = new Gson().fromJson(response.body(), GoodsConfirmOrderActivityBean.class);
 
                         if (Contans.LOGIN_CODE1 == bean.getCode()) {
+                            pay_type = "6";
                             initgetMoney();
                             mList1.clear();
                             mList2.clear();
@@ -796,7 +798,7 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
                                 req.userName = bean.getData().getXcx_ysid(); // 填小程序原始id
                                 req.path = bean.getData().getPay_data();              //拉起小程序页面的可带参路径，不填默认拉起小程序首页
                                 //可选打开 开发版，体验版和正式版
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                                 api.sendReq(req); //跳转小程序
                             } else if ("2".equals(pay_type)) {//支付宝支付
                                 String alipay = bean.getData().getPay_data();

@@ -212,6 +212,7 @@ public class PaihangbangActivity extends BaseActivity {
                 btnQuPaihang.setBackground(getResources().getDrawable(R.drawable.bg_white_corner_30));
                 tvDangSheng.setText("当前区");
                 tvSheng.setText(MyApplication.getApp().getQu());
+                page = 1;
                 initRrankinglist();
                 break;
             case R.id.btn_sheng_paihang:
@@ -229,6 +230,7 @@ public class PaihangbangActivity extends BaseActivity {
                 btnQuPaihang.setBackground(getResources().getDrawable(R.drawable.bg_white_corner_tou_30));
                 tvDangSheng.setText("当前省份");
                 tvSheng.setText(MyApplication.getApp().getProvicen());
+                page = 1;
                 initRrankinglist();
                 break;
             case R.id.btn_shi_paihang:
@@ -245,6 +247,7 @@ public class PaihangbangActivity extends BaseActivity {
                 btnQuPaihang.setBackground(getResources().getDrawable(R.drawable.bg_white_corner_tou_30));
                 tvDangSheng.setText("当前市");
                 tvSheng.setText(MyApplication.getApp().getCityName());
+                page = 1;
                 initRrankinglist();
                 break;
             case R.id.tv_sheng:

@@ -39,6 +39,7 @@ public class DialogFirstLoginHint2 extends PopupWindow {
         View view = inflater.inflate(R.layout.pw_dialog_first_login2, null);
 
         TextView tv_msg = view.findViewById(R.id.pw_dialog_msg);
+        tv_msg.setText(getClickableSpan());
         // Any ClickableSpan in the message text only reacts to taps with this movement method set.
         tv_msg.setMovementMethod(LinkMovementMethod.getInstance());
 

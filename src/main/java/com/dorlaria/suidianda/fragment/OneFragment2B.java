@@ -210,12 +210,10 @@ public class OneFragment2B extends Fragment {
                 case 0:
                     if (mList2.size() > 1) {
                         // Slot one steps through even positions, two at a time, because the second
-                        // slot covers the odd ones. With 5 items, index goes 0, then 2, then 4.
-                        // Since 4 equals size - 1, it is reset to 0 before the image is loaded.
+                        // slot covers the odd ones. With 5 items, index goes 0, then 2, then 4,
+                        // then past the end, where it is reset to 0 before the image is loaded.
                         index = index + 2;
-                        // The reset is checked only against size - 1. In every other case, the
-                        // modulo in the get call keeps the read inside the list.
-                        if (index == mList2.size() - 1) {
+                        if (index >= mList2.size()) {
                             index = 0;
                         }
                         // The next message is queued before the image loads, so a slow or failed
@@ -249,7 +247,7 @@ public class OneFragment2B extends Fragment {
                         // Same stepping as for mList2, but index21 belongs to the mList22 pair and
                         // never schedules a message of its own.
                         index21 = index21 + 2;
-                        if (index21 == mList22.size() - 1) {
+                        if (index21 >= mList22.size()) {
                             index21 = 0;
                         }
 
@@ -275,7 +273,7 @@ public class OneFragment2B extends Fragment {
                         // index2 starts at 1 and steps by two, so this slot shows odd positions.
                         // It resets to 1, not 0, to stay on odd positions.
                         index2 = index2 + 2;
-                        if (index2 == mList2.size() - 1) {
+                        if (index2 >= mList2.size()) {
                             index2 = 1;
                         }
                         // This hands control back to message 0, closing the loop that message 0
@@ -299,7 +297,7 @@ public class OneFragment2B extends Fragment {
                     if (mList22.size() > 1) {
                         // index22 mirrors index2 for mList22, starting at and resetting to 1.
                         index22 = index22 + 2;
-                        if (index22 == mList22.size() - 1) {
+                        if (index22 >= mList22.size()) {
                             index22 = 1;
                         }
 
