@@ -7,10 +7,11 @@ package com.dorlaria.suidianda.utils;
 public class MyUrl {
     /**
      * Not final, but assigning it later changes none of the derived addresses below. They are
-     * built from this literal, because any access to this field first initializes the class. To
-     * target another server, change the literal here.
+     * built from this value, because any access to this field first initializes the class. To
+     * target another server, set the system property "shop.baseUrl" before the class is first
+     * used (e.g. http://127.0.0.1:8080/userapi); the literal is the default.
      */
-    public static String baseUrl = "https://shop-api.example/userapi";
+    public static String baseUrl = System.getProperty("shop.baseUrl", "https://shop-api.example/userapi");
 
     /**
      * These image addresses are complete URLs of their own and do not follow baseUrl.
