@@ -5,5 +5,6 @@ package com.dorlaria.shopserver;
 
 class Apis {
     static void register(ShopServer s) {
+        AccountApi.register(s);
     }
 }

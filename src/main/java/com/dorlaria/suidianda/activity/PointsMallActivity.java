@@ -181,7 +181,6 @@ public class PointsMallActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         map.put("page", page + "");
-        Logger.d("map", map.toString());
         if ("1".equals(type)) {
             OkgoUtils.upJson(MyUrl.scorepointList, map, new StringCallback() {
                 @Override
