@@ -371,12 +371,15 @@ class AccountApi {
         return null;
     }
 
-    /** Sets the pay or the exchange password: "password" and "repassword", 6 digits. */
+    /** Sets the pay or the exchange password ("password", "repassword": 6 digits) by an SMS code ("notice") sent to the account's own phone. */
     private static Object setPassword(Req r, String field) {
         Map<String, Object> u = r.user();
+        String mobile = mobile(r);
+        if (!mobile.equals(str(u.get("mobile")))) throw new Fail("手机号与当前账号不符");
         String p = r.need("password", "请输入密码");
         if (!p.matches("\\d{6}")) throw new Fail("请输入6位数字密码");
         if (!p.equals(r.s("repassword"))) throw new Fail("两次密码输入不一致");
+        checkCode(r, mobile, "notice");
         u.put(field, p);
         return null;
     }

@@ -1,0 +1,228 @@
+package com.dorlaria.suidianda;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlaria.shopserver.ShopServer;
+import com.lzy.okgo.OkGo;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The start command: the shop server plus the app from StartActivity under Robolectric (the host).
+ * Prints what each screen shows and takes commands on stdin (type "help"). Not a test: run it with
+ * the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppConsole {
+    static ShopServer server;
+    final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    PopupWindow shownPopup;
+    String lastToast;
+
+    public static void main(String[] args) throws Exception {
+        System.setProperty("shop.console.port", args.length > 0 ? args[0] : "0");
+        Result r = JUnitCore.runClasses(AppConsole.class);
+        r.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        String port = System.getProperty("shop.console.port");
+        if (port == null) return; // only under main()
+        server = ShopServer.start(Integer.parseInt(port));
+        System.setProperty("shop.baseUrl", server.baseUrl());
+        System.out.println("shop server at " + server.baseUrl());
+        launch(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        show();
+        String line;
+        while ((line = in.readLine()) != null) {
+            String[] w = line.trim().split("\\s+", 3);
+            try {
+                switch (w[0]) {
+                    case "tap": tap(find(w.length > 2 ? w[1] + " " + w[2] : w[1])); break;
+                    case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                    case "row": row(w[1], Integer.parseInt(w[2])); break;
+                    case "back": top().onBackPressed(); break;
+                    case "wait": break;
+                    case "sms": System.out.println("SMS code for " + w[1] + ": " + server.db.lastSmsCode(w[1])); break;
+                    case "scan": scan(w[1]); break;
+                    case "quit": return;
+                    case "": break;
+                    default: System.out.println("commands: tap <id|text> | type <id> <text> | row <list id> <n> | back | wait | sms <mobile> | scan <text> | quit");
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            show();
+        }
+    }
+
+    Activity top() {
+        return stack.peek().get();
+    }
+
+    void launch(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets requests finish, time pass, started screens open and finished ones close. */
+    void settle() {
+        for (int round = 0; round < 20; round++) {
+            for (int i = 0; i < 200 && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0; i++) {
+                sleep();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                launch(next);
+                continue;
+            }
+            if (stack.size() > 0 && top().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                Activity child = done.get();
+                done.pause().stop().destroy();
+                if (stack.isEmpty()) return;
+                try {
+                    shadowOf(top()).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without a result: nothing to hand back
+                }
+                continue;
+            }
+            if (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0) return;
+        }
+    }
+
+    void show() {
+        settle();
+        if (stack.isEmpty()) {
+            System.out.println("(the app has closed)");
+            System.exit(0);
+        }
+        System.out.println("==== " + top().getClass().getSimpleName());
+        print(top().getWindow().getDecorView(), "  ");
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shownPopup = p != null && p.isShowing() ? p : null;
+        if (shownPopup != null) {
+            System.out.println("---- pop-up");
+            print(shownPopup.getContentView(), "  ");
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            System.out.println("---- dialog");
+            print(d.getWindow().getDecorView(), "  ");
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("---- toast: " + toast);
+        lastToast = toast;
+        System.out.print("> ");
+        System.out.flush();
+    }
+
+    void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = v.getId() > 0 && v.getResources() != null ? name(v) : "";
+        if (v instanceof EditText) {
+            System.out.println(indent + "[" + id + "] ___ " + ((EditText) v).getText() + " (" + ((EditText) v).getHint() + ")");
+        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            System.out.println(indent + (id.isEmpty() ? "" : "[" + id + "] ") + ((TextView) v).getText().toString().replace('\n', ' '));
+        } else if (v instanceof RecyclerView) {
+            System.out.println(indent + "list [" + id + "] " + ((RecyclerView) v).getChildCount() + " rows shown");
+        } else if (v.isClickable() && !id.isEmpty() && !(v instanceof ViewGroup)) {
+            System.out.println(indent + "[" + id + "] (button)");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), v instanceof RecyclerView ? indent + "  " : indent);
+        }
+    }
+
+    static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** A view by id name or by its text, looked up in the pop-up first, then the screen. */
+    View find(String key) {
+        View root = shownPopup != null ? shownPopup.getContentView() : top().getWindow().getDecorView();
+        View v = find(root, key);
+        if (v == null && shownPopup != null) v = find(top().getWindow().getDecorView(), key);
+        if (v == null) throw new IllegalArgumentException("no view " + key);
+        return v;
+    }
+
+    static View find(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(name(v)) || v instanceof TextView && key.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    void row(String list, int n) {
+        RecyclerView rv = (RecyclerView) find(list);
+        tap(rv.getChildAt(n));
+    }
+
+    /** What the camera screen would hand back: the scanned text as "codedContent". */
+    void scan(String text) {
+        Intent scanned = shadowOf(top()).peekNextStartedActivityForResult() != null
+                ? shadowOf(top()).getNextStartedActivityForResult().intent : null;
+        if (scanned == null) throw new IllegalStateException("the screen opened no scanner");
+        shadowOf(top()).receiveResult(scanned, Activity.RESULT_OK, new Intent().putExtra("codedContent", text));
+    }
+
+    static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
