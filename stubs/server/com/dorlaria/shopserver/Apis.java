@@ -6,5 +6,9 @@ package com.dorlaria.shopserver;
 class Apis {
     static void register(ShopServer s) {
         AccountApi.register(s);
+        ShopApi.register(s);
+        OrderApi.register(s);
+        MerchantApi.register(s);
+        BenefitsApi.register(s);
     }
 }

@@ -1,0 +1,298 @@
+package com.dorlaria.suidianda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlaria.suidianda.activity.GoodsConfirmOrderActivity;
+import com.dorlaria.suidianda.activity.GoodsDesActivity;
+import com.dorlaria.suidianda.activity.PaihangbangActivity;
+import com.dorlaria.suidianda.activity.PingtaiTuijianActivity;
+import com.dorlaria.suidianda.activity.SearchGoodsActivity;
+import com.dorlaria.suidianda.activity.center.MyCouponList2Activity;
+import com.dorlaria.suidianda.activity.center.OrderListUserActivity;
+import com.dorlaria.suidianda.fragment.FiveFragment2B;
+import com.dorlaria.suidianda.fragment.FourFragment;
+import com.dorlaria.suidianda.fragment.OneFragment2B;
+import com.dorlaria.suidianda.fragment.ThreeFragment;
+import com.dorlaria.suidianda.fragment.TwoFragment;
+import com.dorlaria.suidianda.utils.Contans;
+import com.dorlaria.suidianda.utils.SharedPreferenceUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J12-J21: home, categories, service tab, goods detail, specs, cart, confirm and pay, search, recommendations, rankings. */
+public class ShoppingJobsTest extends ShopTest {
+
+    @Test
+    public void homeShowsBranchAndGoodsAndCollectsBranch() {
+        signIn("1");
+        MainActivity m = open(MainActivity.class);
+        View home = tab(m, OneFragment2B.class);
+        assertEquals("泉城路自提点", text(home, R.id.tv_address_wangdian));
+        assertEquals(4, count(home, R.id.recycle_goods));
+        assertEquals(4, count(home, R.id.recycleView_tuijian));
+        // the seed has the branch collected: the star drops it, and again takes it
+        home.findViewById(R.id.btn_collect).performClick();
+        settle();
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertNull(collect("1", "1"));
+        home.findViewById(R.id.btn_collect).performClick();
+        settle();
+        assertNotNull(collect("1", "1"));
+    }
+
+    @Test
+    public void categoriesListGoodsByCategoryAndHighlightSearch() {
+        signIn("1");
+        MainActivity m = open(MainActivity.class);
+        tap(root(m), R.id.btn_ly2);
+        View two = tab(m, TwoFragment.class);
+        assertEquals(6, count(two, R.id.recycle_fenlei));
+        // the branch's 7 goods on sale, grouped in category order
+        assertEquals(7, count(two, R.id.recycle_goods));
+        type(two, R.id.et_text, "苹果");
+        tap(two, R.id.btn_ll_search); // the search bar takes the tap on its 搜索 label
+        RecyclerView goods = two.findViewById(R.id.recycle_goods);
+        layout(goods);
+        CharSequence title = ((TextView) goods.getChildAt(0).findViewById(R.id.tv_title)).getText();
+        assertEquals("烟台红富士苹果", title.toString());
+        assertEquals(1, ((Spanned) title).getSpans(0, title.length(), ForegroundColorSpan.class).length);
+    }
+
+    @Test
+    public void serviceTabRunsHeadlines() {
+        MainActivity m = open(MainActivity.class);
+        tap(root(m), R.id.btn_ly3);
+        ViewGroup marquee = tab(m, ThreeFragment.class).findViewById(R.id.marqueeView);
+        assertEquals(2, marquee.getChildCount());
+        assertEquals("青岛市南自提点新开业，海鲜预定当日到店", ((TextView) marquee.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void goodsDetailShowsGoodsAndCollectsIt() {
+        signIn("1");
+        MainActivity m = open(MainActivity.class);
+        pass(3100);
+        row(tab(m, OneFragment2B.class), R.id.recycle_goods, 0, R.id.ll_item);
+        GoodsDesActivity d = follow(GoodsDesActivity.class);
+        assertEquals("烟台红富士苹果", text(root(d), R.id.tv_title));
+        assertEquals("¥ 29.90", text(root(d), R.id.tv_price));
+        assertEquals("规格：5斤装/10斤装", text(root(d), R.id.tv_goods_guige));
+        assertEquals(3, count(root(d), R.id.recycle_view_tui));
+        tap(root(d), R.id.btn_shoucang);
+        assertNotNull(collect("2", "1"));
+    }
+
+    @Test
+    public void specDialogAddsChosenSpecAndCountToCart() {
+        signIn("1");
+        GoodsDesActivity d = open(GoodsDesActivity.class, new Intent().putExtra("id", "1"));
+        tap(root(d), R.id.btn_add_card);
+        View dialog = popup();
+        assertEquals("已选5斤装", text(dialog, R.id.tv_guige_xuan));
+        layout(dialog);
+        ViewGroup options = ((RecyclerView) dialog.findViewById(R.id.recycleView)).getChildAt(0).findViewById(R.id.gl_guige);
+        options.getChildAt(1).performClick();
+        settle();
+        assertEquals("20", text(dialog, R.id.tv_kucun));
+        tap(dialog, R.id.btn_iv_jia);
+        assertEquals("¥ 110", text(dialog, R.id.tv_total_money));
+        tap(dialog, R.id.btn_add_card);
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> cart = last("cart");
+        assertEquals("2", cart.get("goods_sku_id"));
+        assertEquals("2", cart.get("num"));
+    }
+
+    @Test
+    public void cartChangesCountsTotalsChecksOutAndDeletes() {
+        signIn("1");
+        MainActivity m = open(MainActivity.class);
+        tap(root(m), R.id.btn_ly4);
+        View cart = tab(m, FourFragment.class);
+        assertEquals("共3件商品", text(cart, R.id.tv_care_num));
+        // newest first: apple 5斤装 x1, banana x2
+        row(cart, R.id.recycle_view, 0, R.id.btn_iv_jia);
+        row(cart, R.id.recycle_view, 1, R.id.btn_iv_jian);
+        assertEquals("2", server.db.get("cart", "2", "").get("num"));
+        assertEquals("1", server.db.get("cart", "1", "").get("num"));
+        tap(cart, R.id.btn_all_check);
+        assertEquals("¥ 72.6", text(cart, R.id.tv_price_totoal));
+        tap(cart, R.id.btn_tv_del_pay);
+        GoodsConfirmOrderActivity c = follow(GoodsConfirmOrderActivity.class);
+        assertEquals("¥ 72.6", text(root(c), R.id.tv_total_money));
+        // edit mode deletes the checked rows
+        tap(cart, R.id.tv_edit);
+        tap(cart, R.id.btn_tv_del_pay);
+        tap(popup(), R.id.pw_dialog_confirm);
+        assertTrue(server.db.where("cart", "user_id", "1").isEmpty());
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.iv_no_data).getVisibility());
+    }
+
+    @Test
+    public void buyNowWithCouponAndRemarkPaysByBalance() {
+        Map<String, Object> u = signIn("1");
+        GoodsDesActivity d = open(GoodsDesActivity.class, new Intent().putExtra("id", "4"));
+        tap(root(d), R.id.btn_buy);
+        tap(popup(), R.id.btn_iv_jia);
+        tap(popup(), R.id.btn_add_card);
+        GoodsConfirmOrderActivity c = follow(GoodsConfirmOrderActivity.class);
+        assertEquals("¥ 118", text(root(c), R.id.tv_total_money));
+        assertEquals("张妈妈", text(root(c), R.id.tv_name));
+        // the coupons 118 reaches: 满30减5 and 满100减10 (not 满200减30)
+        tap(root(c), R.id.btn_youhuiquan);
+        Intent ask = shadowOf(c).getNextStartedActivityForResult().intent;
+        MyCouponList2Activity coupons = open(MyCouponList2Activity.class, ask);
+        assertEquals(2, count(root(coupons), R.id.recycleView));
+        row(root(coupons), R.id.recycleView, 1, R.id.ll_item);
+        shadowOf(c).receiveResult(ask, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        assertEquals("¥ 108", text(root(c), R.id.tv_shi_paymoney));
+        type(root(c), R.id.et_remark, "傍晚来取");
+        pass(3100);
+        tap(root(c), R.id.btn_pay);
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " popup=" + popup());
+        type(popup(), R.id.et_password, "112233");
+        tap(popup(), R.id.pw_dialog_confirm);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        follow(OrderListUserActivity.class);
+        Map<String, Object> o = last("order");
+        assertEquals("2", o.get("pay_status"));
+        assertEquals("108.00", o.get("total_money"));
+        assertEquals("傍晚来取", o.get("remark"));
+        assertEquals("pickup:" + o.get("id"), o.get("pickup_code"));
+        assertEquals("392.00", u.get("money"));
+        assertEquals("28", server.db.get("goods_sku", "3", "").get("store_count"));
+        assertEquals("2", server.db.get("user_coupon", "2", "").get("status"));
+    }
+
+    @Test
+    public void searchFindsBranchGoodsByKeyword() {
+        signIn("1");
+        MainActivity m = open(MainActivity.class);
+        tap(tab(m, OneFragment2B.class), R.id.btn_ll_search);
+        SearchGoodsActivity s = follow(SearchGoodsActivity.class);
+        assertEquals(7, count(root(s), R.id.recycleView));
+        type(root(s), R.id.et_text, "米");
+        tap(root(s), R.id.btn_tv_search);
+        assertEquals(1, count(root(s), R.id.recycleView));
+        layout(root(s).findViewById(R.id.recycleView));
+        assertEquals("五常大米", text(((RecyclerView) root(s).findViewById(R.id.recycleView)).getChildAt(0), R.id.tv_title));
+    }
+
+    @Test
+    public void platformRecommendationsListBranchPicks() {
+        signIn("1");
+        MainActivity m = open(MainActivity.class);
+        tap(tab(m, OneFragment2B.class), R.id.btn_pp_all);
+        PingtaiTuijianActivity p = follow(PingtaiTuijianActivity.class);
+        assertEquals(4, count(root(p), R.id.recycleView));
+    }
+
+    @Test
+    public void rankingsBySpendingInProvinceAndDistrict() {
+        signIn("1");
+        MyApplication.getApp().setProvicen("山东省");
+        MyApplication.getApp().setCityName("济南市");
+        MyApplication.getApp().setQu("市中区");
+        MainActivity m = open(MainActivity.class);
+        tap(root(m), R.id.btn_ly5);
+        tap(tab(m, FiveFragment2B.class), R.id.btn_geqiqupaiming);
+        PaihangbangActivity p = follow(PaihangbangActivity.class);
+        // paid orders at 山东 branches less refunds: 张小明 274.97, 王芳 224.00
+        assertEquals(2, count(root(p), R.id.recycleView));
+        RecyclerView list = root(p).findViewById(R.id.recycleView);
+        layout(list);
+        assertEquals("张小明", text(list.getChildAt(1), R.id.tv_1_name));
+        assertEquals("274.97", text(list.getChildAt(1), R.id.tv_1jifen));
+        // no orders at 市中区 branches
+        tap(root(p), R.id.btn_qu_paihang);
+        assertEquals(0, count(root(p), R.id.recycleView));
+    }
+
+    // ---- helpers (OrderJobsTest uses them too) ----
+
+    /** Logs the user in with a token the server knows, at branch 1. */
+    static Map<String, Object> signIn(String userId) {
+        Map<String, Object> u = server.db.first("user", "id", userId);
+        u.put("token", "test-token" + userId);
+        SharedPreferenceUtil.SaveData(Contans.LOGIN_TOKEN, "test-token" + userId);
+        SharedPreferenceUtil.SaveData(Contans.LOGIN_USERID, userId);
+        SharedPreferenceUtil.SaveData(Contans.LOGIN_ZITIDIAN, "1");
+        return u;
+    }
+
+    static Map<String, Object> last(String table) {
+        return server.db.t(table).get(server.db.t(table).size() - 1);
+    }
+
+    static Map<String, Object> collect(String type, String id) {
+        for (Map<String, Object> c : server.db.where("collect", "user_id", "1")) {
+            if (type.equals(c.get("type")) && id.equals(c.get("collect_id"))) return c;
+        }
+        return null;
+    }
+
+    /** The view of the main tab's fragment of that class. */
+    static View tab(MainActivity m, Class<? extends Fragment> cls) {
+        for (Fragment f : m.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    static int count(View root, int listId) {
+        return ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** Lays the view out on a phone-sized screen, so lists make their rows. */
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    /** Taps part partId of row n of the list, as a finger would. */
+    static void row(View root, int listId, int n, int partId) {
+        RecyclerView list = root.findViewById(listId);
+        if (list.getChildCount() <= n) layout(list);
+        View row = list.getChildAt(n);
+        (partId == 0 ? row : row.findViewById(partId)).performClick();
+        settle();
+    }
+
+    static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        settle();
+    }
+}
