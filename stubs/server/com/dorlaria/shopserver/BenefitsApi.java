@@ -100,7 +100,7 @@ class BenefitsApi {
     private static Object scoreConfirmOrder(Req r) {
         Map<String, Object> u = r.user();
         Map<String, Object> g = r.server.db.get("score_goods", r.s("goods_id"), "商品不存在");
-        return row("shipperinfo", shipperinfo(r, u), "pointinfo", pointinfo(r.server.db.first("point", "id", r.s("point_id"))),
+        return row("shipperinfo", shipperinfo(r, u, false), "pointinfo", pointinfo(r.server.db.first("point", "id", r.s("point_id"))),
                 "goodsinfo", row("title", str(g.get("title")), "cover_image", str(g.get("cover_image")), "score", str(g.get("score"))));
     }
 
@@ -332,7 +332,7 @@ class BenefitsApi {
         Map<String, Object> line = row("title", str(g.get("title")), "cover_image", str(g.get("cover_image")), "goods_sku_name", "",
                 "now_price", str(g.get("now_price")), "num", "1");
         return row("general_goods", Collections.singletonList(line), "book_goods", new ArrayList<>(), "pointinfo", pi,
-                "shipperinfo", shipperinfo(r, u));
+                "shipperinfo", shipperinfo(r, u, true));
     }
 
     /** Claims a goods reward: one of the goods leaves stock as an order of style 3 to pick up at the point chosen. */
@@ -644,10 +644,15 @@ class BenefitsApi {
                 "remark_images", "", "refuse_reason", "", "refund_time", ""));
     }
 
-    /** The chosen pick-up person of the user ("shipper_id"), empty fields when none. */
-    private static Map<String, Object> shipperinfo(Req r, Map<String, Object> u) {
+    /**
+     * The chosen pick-up person of the user ("shipper_id"); when none, the latest one if orDefault (the reward page
+     * takes the id back), else empty fields.
+     */
+    private static Map<String, Object> shipperinfo(Req r, Map<String, Object> u, boolean orDefault) {
         Map<String, Object> s = r.server.db.first("shipper", "id", r.s("shipper_id"));
-        boolean mine = s != null && str(s.get("user_id")).equals(str(u.get("id")));
+        List<Map<String, Object>> all = r.server.db.where("shipper", "user_id", u.get("id"));
+        if ((s == null || !all.contains(s)) && orDefault && !all.isEmpty()) s = all.get(all.size() - 1);
+        boolean mine = s != null && all.contains(s);
         return row("id", mine ? str(s.get("id")) : "", "username", mine ? str(s.get("username")) : "", "mobile", mine ? str(s.get("mobile")) : "");
     }
 

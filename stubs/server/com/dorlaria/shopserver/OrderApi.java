@@ -87,9 +87,12 @@ class OrderApi {
         return page(r, out);
     }
 
-    /** Whether every line is refunded or being refunded (nothing left to pick up). */
+    /** Whether every line is wholly refunded or being so (nothing left to pick up). */
     private static boolean allRefunded(List<Map<String, Object>> sons) {
-        for (Map<String, Object> s : sons) if (!"1".equals(s.get("refund_status")) && !"2".equals(s.get("refund_status"))) return false;
+        for (Map<String, Object> s : sons) {
+            boolean refund = "1".equals(s.get("refund_status")) || "2".equals(s.get("refund_status"));
+            if (!refund || dec(s.get("refund_num")).compareTo(dec(s.get("goods_num"))) < 0) return false;
+        }
         return true;
     }
 

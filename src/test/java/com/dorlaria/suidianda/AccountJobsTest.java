@@ -2,6 +2,8 @@ package com.dorlaria.suidianda;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,7 +131,7 @@ public class AccountJobsTest extends ShopTest {
         follow(MainActivity.class);
         Map<String, Object> u = server.db.first("user", "mobile", "13912340000");
         assertEquals(u.get("token"), SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
-        assertTrue(!"".equals(u.get("openid")));
+        assertNotEquals("", u.get("openid"));
 
         l = open(LoginActivity.class);
         click(l, R.id.btn_weixin);
@@ -154,7 +156,7 @@ public class AccountJobsTest extends ShopTest {
         click(b, R.id.btn_login);
         follow(MainActivity.class);
         assertEquals("1", SharedPreferenceUtil.getStringData(Contans.LOGIN_USERID));
-        assertTrue(!"".equals(server.db.first("user", "id", "1").get("openid")));
+        assertNotEquals("", server.db.first("user", "id", "1").get("openid"));
         assertEquals(users - 1, server.db.t("user").size());
     }
 
@@ -273,7 +275,7 @@ public class AccountJobsTest extends ShopTest {
         AccountSafetyActivity a = open(AccountSafetyActivity.class);
         click(a, R.id.btn_bangweixin);
         assertEquals("已绑定", text(a, R.id.tv_weixin));
-        assertTrue(!"".equals(server.db.first("user", "id", "4").get("openid")));
+        assertNotEquals("", server.db.first("user", "id", "4").get("openid"));
         click(a, R.id.btn_bangweixin);
         assertEquals("已绑定微信", ShadowToast.getTextOfLatestToast());
         click(a, R.id.btn_zhuxiao);
@@ -282,7 +284,7 @@ public class AccountJobsTest extends ShopTest {
         popup().getContentView().findViewById(R.id.pw_dialog_confirm).performClick();
         settle();
         assertEquals("该账号绑定了自提点，请联系平台处理后再注销", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.db.first("user", "id", "4") != null);
+        assertNotNull(server.db.first("user", "id", "4"));
 
         signIn("1");
         z = open(ZhuxiaoAccountActivity.class);

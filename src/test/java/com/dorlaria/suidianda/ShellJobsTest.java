@@ -3,7 +3,6 @@ package com.dorlaria.suidianda;
 import static com.dorlaria.suidianda.AccountJobsTest.signIn;
 import static com.dorlaria.suidianda.AccountJobsTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -47,7 +45,7 @@ public class ShellJobsTest extends ShopTest {
         assertEquals(JPushInterface.getRegistrationID(m), server.db.first("user", "id", "1").get("regid"));
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
-        assertTrue(update.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, update.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
 
         server.db.t("cart").get(0).put("num", "5");
         click(m, R.id.btn_ly2);

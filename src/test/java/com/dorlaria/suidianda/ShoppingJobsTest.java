@@ -31,10 +31,14 @@ import com.dorlaria.suidianda.fragment.ThreeFragment;
 import com.dorlaria.suidianda.fragment.TwoFragment;
 import com.dorlaria.suidianda.utils.Contans;
 import com.dorlaria.suidianda.utils.SharedPreferenceUtil;
+import com.dorlaria.suidianda.utils.UtilBox;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -90,7 +94,6 @@ public class ShoppingJobsTest extends ShopTest {
     public void goodsDetailShowsGoodsAndCollectsIt() {
         signIn("1");
         MainActivity m = open(MainActivity.class);
-        pass(3100);
         row(tab(m, OneFragment2B.class), R.id.recycle_goods, 0, R.id.ll_item);
         GoodsDesActivity d = follow(GoodsDesActivity.class);
         assertEquals("烟台红富士苹果", text(root(d), R.id.tv_title));
@@ -166,9 +169,7 @@ public class ShoppingJobsTest extends ShopTest {
         shadowOf(c).receiveResult(ask, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         assertEquals("¥ 108", text(root(c), R.id.tv_shi_paymoney));
         type(root(c), R.id.et_remark, "傍晚来取");
-        pass(3100);
         tap(root(c), R.id.btn_pay);
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " popup=" + popup());
         type(popup(), R.id.et_password, "112233");
         tap(popup(), R.id.pw_dialog_confirm);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
@@ -227,10 +228,78 @@ public class ShoppingJobsTest extends ShopTest {
         assertEquals(0, count(root(p), R.id.recycleView));
     }
 
+    // ---- rules ----
+
+    @Test
+    public void cartRefusesMoreThanStock() {
+        signIn("1");
+        MainActivity m = open(MainActivity.class);
+        tap(root(m), R.id.btn_ly4);
+        View cart = tab(m, FourFragment.class);
+        // someone bought bananas meanwhile: 2 left, the 2 in the cart can't grow
+        server.db.get("goods", "2", "").put("inventory", "2");
+        row(cart, R.id.recycle_view, 1, R.id.btn_iv_jia);
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", server.db.get("cart", "1", "").get("num"));
+        // 1 left: checking out the 2 is refused before the confirm screen
+        server.db.get("goods", "2", "").put("inventory", "1");
+        tap(cart, R.id.btn_all_check);
+        tap(cart, R.id.btn_tv_del_pay);
+        assertEquals("海南香蕉库存不足", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void balancePaymentNeedsPayPasswordAndEnoughBalance() {
+        Map<String, Object> u = signIn("1");
+        GoodsConfirmOrderActivity c = open(GoodsConfirmOrderActivity.class, new Intent().putExtra("ids", "[{\"goods_id\":\"2\",\"num\":\"2\"}]"));
+        int orders = server.db.t("order").size();
+        payByBalance(c, "445566"); // the exchange password is not the pay password
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        u.put("money", "20.00"); // spent elsewhere since the screen showed 500
+        payByBalance(c, "112233");
+        assertEquals("余额不足，请更换其他支付方式或充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, server.db.t("order").size());
+        assertEquals("80", server.db.get("goods", "2", "").get("inventory"));
+    }
+
+    @Test
+    public void alipayOrderStaysUnpaid() {
+        Map<String, Object> u = signIn("1");
+        ActivityController<GoodsConfirmOrderActivity> ctl = Robolectric.buildActivity(GoodsConfirmOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsConfirmOrderActivity.class).putExtra("ids", "[{\"goods_id\":\"2\",\"num\":\"1\"}]")).setup();
+        settle();
+        GoodsConfirmOrderActivity c = ctl.get();
+        tap(root(c), R.id.btn_pay_choice);
+        tap(popup(), R.id.btn_zhifubao_X);
+        tap(root(c), R.id.btn_pay);
+        Map<String, Object> o = last("order");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        assertEquals("1", o.get("pay_status"));
+        assertEquals("", o.get("pickup_code"));
+        assertEquals("500.00", u.get("money"));
+        // back from the wallet page: the order is asked after
+        ctl.pause().resume();
+        settle();
+        assertEquals("支付取消或失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Pays the confirm screen's order by balance with that password. */
+    private static void payByBalance(GoodsConfirmOrderActivity c, String password) {
+        ReflectionHelpers.setStaticField(UtilBox.class, "lastClickTime", 0L);
+        tap(root(c), R.id.btn_pay);
+        type(popup(), R.id.et_password, password);
+        tap(popup(), R.id.pw_dialog_confirm);
+    }
+
     // ---- helpers (OrderJobsTest uses them too) ----
 
-    /** Logs the user in with a token the server knows, at branch 1. */
+    /**
+     * Logs the user in with a token the server knows, at branch 1. The clock starts again with each test while
+     * UtilBox keeps the time of the last guarded tap, so that is cleared too (as on a fresh app start).
+     */
     static Map<String, Object> signIn(String userId) {
+        ReflectionHelpers.setStaticField(UtilBox.class, "lastClickTime", 0L);
         Map<String, Object> u = server.db.first("user", "id", userId);
         u.put("token", "test-token" + userId);
         SharedPreferenceUtil.SaveData(Contans.LOGIN_TOKEN, "test-token" + userId);

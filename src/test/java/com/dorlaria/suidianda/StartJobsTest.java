@@ -1,16 +1,17 @@
 package com.dorlaria.suidianda;
 
+import static com.dorlaria.suidianda.AccountJobsTest.find;
 import static com.dorlaria.suidianda.AccountJobsTest.popup;
 import static com.dorlaria.suidianda.AccountJobsTest.signIn;
 import static com.dorlaria.suidianda.AccountJobsTest.tapRow;
 import static com.dorlaria.suidianda.AccountJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -71,7 +72,7 @@ public class StartJobsTest extends ShopTest {
         popup().getContentView().findViewById(R.id.pw_dialog_cancel).performClick();
         assertTrue(a.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(!SharedPreferenceUtil.getBooleanData("oneAppFirst"));
+        assertFalse(SharedPreferenceUtil.getBooleanData("oneAppFirst"));
 
         a = open(StartActivity.class);
         pass(1000);
@@ -203,7 +204,7 @@ public class StartJobsTest extends ShopTest {
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
         settle();
-        View last = AccountJobsTest.find(pager, "立即体验");
+        View last = find(pager, "立即体验");
         last.performClick();
         assertTrue(g.isFinishing());
         follow(ChoiceBranchActivity.class);
@@ -213,7 +214,7 @@ public class StartJobsTest extends ShopTest {
         pager = g.findViewById(R.id.viewPager_guide);
         pager.setCurrentItem(2);
         settle();
-        AccountJobsTest.find(pager, "立即体验").performClick();
+        find(pager, "立即体验").performClick();
         follow(MainActivity.class);
     }
 

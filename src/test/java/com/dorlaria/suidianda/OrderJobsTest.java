@@ -1,0 +1,137 @@
+package com.dorlaria.suidianda;
+
+import static com.dorlaria.suidianda.ShoppingJobsTest.count;
+import static com.dorlaria.suidianda.ShoppingJobsTest.last;
+import static com.dorlaria.suidianda.ShoppingJobsTest.root;
+import static com.dorlaria.suidianda.ShoppingJobsTest.row;
+import static com.dorlaria.suidianda.ShoppingJobsTest.signIn;
+import static com.dorlaria.suidianda.ShoppingJobsTest.tab;
+import static com.dorlaria.suidianda.ShoppingJobsTest.tap;
+import static com.dorlaria.suidianda.ShoppingJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dorlaria.suidianda.activity.center.ApplyRefundOrderActivity;
+import com.dorlaria.suidianda.activity.center.ApplyRefundOrderAllActivity;
+import com.dorlaria.suidianda.activity.center.OrderDetailsUserActivity;
+import com.dorlaria.suidianda.activity.center.OrderListUserActivity;
+import com.dorlaria.suidianda.activity.center.RefundOrderDesActivity;
+import com.dorlaria.suidianda.fragment.FiveFragment2B;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+/** J22-J23: my orders and their pick-up code, refunds of a line or of the whole order, refund progress. */
+public class OrderJobsTest extends ShopTest {
+
+    @Test
+    public void myOrdersTabsAndDetailWithPickupCode() {
+        signIn("1");
+        MainActivity m = open(MainActivity.class);
+        tap(root(m), R.id.btn_ly5);
+        tap(tab(m, FiveFragment2B.class), R.id.btn_order);
+        OrderListUserActivity l = follow(OrderListUserActivity.class);
+        // waiting: orders 1, 3 (2 of its 3 left after a refund) and the points order 5
+        assertEquals(3, count(root(l), R.id.recycleView));
+        tap(root(l), R.id.btn_yitihuo);
+        assertEquals(2, count(root(l), R.id.recycleView));
+        tap(root(l), R.id.btn_tuikuanshouhou);
+        assertEquals(3, count(root(l), R.id.recycleView));
+        tap(root(l), R.id.btn_daitihuo);
+        row(root(l), R.id.recycleView, 0, R.id.ll_item);
+        OrderDetailsUserActivity d = follow(OrderDetailsUserActivity.class);
+        assertEquals("购买成功 待提货", text(root(d), R.id.tv_state_title));
+        assertEquals("订单号：20240521095900001", text(root(d), R.id.tv_order_no));
+        assertEquals("¥ 72.60", text(root(d), R.id.tv_shifu_money));
+        assertEquals(2, count(root(d), R.id.recycle_view));
+        assertTrue(((ImageView) d.findViewById(R.id.iv_erweima)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void refundOneLineThenTheRestOfTheOrder() {
+        signIn("1");
+        OrderDetailsUserActivity d = open(OrderDetailsUserActivity.class, new Intent().putExtra("id", "1"));
+        // 1 of the 2 apples
+        row(root(d), R.id.recycle_view, 0, R.id.tv_tui_des);
+        ApplyRefundOrderActivity a = follow(ApplyRefundOrderActivity.class);
+        row(root(a), R.id.recycle_view1, 0, R.id.ll_item);
+        tap(root(a), R.id.btn_iv_jian);
+        tap(root(a), R.id.btn_pay);
+        RefundOrderDesActivity r = follow(RefundOrderDesActivity.class);
+        assertEquals("退款金额：¥29.90", text(root(r), R.id.tv_order_money));
+        assertEquals("平台正在审核订单 请您耐心等候", text(root(r), R.id.tv_case_1));
+        assertEquals(2, count(root(r), R.id.recycle_view_state));
+        // the detail refreshed: the bananas are left for the whole-order refund
+        assertEquals(View.VISIBLE, d.findViewById(R.id.ll_all_back).getVisibility());
+        tap(root(d), R.id.tv_all_tui);
+        ApplyRefundOrderAllActivity all = follow(ApplyRefundOrderAllActivity.class);
+        assertEquals(1, count(root(all), R.id.recycle_view));
+        assertEquals("¥12.80", text(root(all), R.id.tv_shi_paymoney));
+        row(root(all), R.id.recycle_view1, 3, R.id.ll_item);
+        tap(root(all), R.id.btn_pay);
+        Map<String, Object> apples = server.db.get("order_son", "1", ""), bananas = server.db.get("order_son", "2", "");
+        assertEquals("1", apples.get("refund_num"));
+        assertEquals("1", bananas.get("refund_status"));
+        assertEquals("自提点缺货", bananas.get("refund_reason"));
+        assertEquals("12.80", bananas.get("return_money"));
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void refundCountStaysWithinTheCountBought() {
+        signIn("1");
+        ApplyRefundOrderActivity a = open(ApplyRefundOrderActivity.class, new Intent().putExtra("id", "1"));
+        tap(root(a), R.id.btn_iv_jia);
+        assertEquals("最大数量为购买数量", ShadowToast.getTextOfLatestToast());
+        tap(root(a), R.id.btn_iv_jian);
+        tap(root(a), R.id.btn_iv_jian);
+        assertEquals("最低数量为1", ShadowToast.getTextOfLatestToast());
+        // the server holds the same bounds
+        assertEquals("最大数量为购买数量", post("/order/applyrefund", "{\"token\":\"test-token1\",\"order_son_id\":\"1\",\"refund_id\":\"1\",\"refund_num\":\"3\"}"));
+        assertEquals("最低数量为1", post("/order/applyrefund", "{\"token\":\"test-token1\",\"order_son_id\":\"1\",\"refund_id\":\"1\",\"refund_num\":\"0\"}"));
+        assertEquals("0", server.db.get("order_son", "1", "").get("refund_status"));
+    }
+
+    @Test
+    public void refundInReviewIsNotAppliedAgainButARefusedOneIs() {
+        signIn("1");
+        open(ApplyRefundOrderActivity.class, new Intent().putExtra("id", "5"));
+        assertEquals("该商品正在退款审核中", ShadowToast.getTextOfLatestToast());
+        ApplyRefundOrderActivity a = open(ApplyRefundOrderActivity.class, new Intent().putExtra("id", "6"));
+        row(root(a), R.id.recycle_view1, 2, R.id.ll_item);
+        tap(root(a), R.id.btn_pay);
+        assertEquals("1", server.db.get("order_son", "6", "").get("refund_status"));
+        assertEquals("2", last("refund_log").get("type"));
+        // a points order has no refund
+        assertEquals("该商品不支持退款", post("/order/applyrefundPage", "{\"token\":\"test-token1\",\"order_son_id\":\"8\"}"));
+    }
+
+    /** Posts the JSON to the server as the app does; returns the reply's msg. */
+    private static String post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return (String) new com.google.gson.Gson().fromJson(body, Map.class).get("msg");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
