@@ -388,6 +388,7 @@ public class AccountJobsTest extends ShopTest {
         tapRow(list, 0);
         assertTrue(t.isFinishing());
         assertEquals("2", SharedPreferenceUtil.getStringData(Contans.LOGIN_ZITIREN));
+        assertEquals("张妈妈", text(c, R.id.tv_name));
     }
 
     // ---- helpers shared by the job tests ----

@@ -54,12 +54,10 @@ public class ShoppingJobsTest extends ShopTest {
         assertEquals(4, count(home, R.id.recycle_goods));
         assertEquals(4, count(home, R.id.recycleView_tuijian));
         // the seed has the branch collected: the star drops it, and again takes it
-        home.findViewById(R.id.btn_collect).performClick();
-        settle();
+        tap(home, R.id.btn_collect);
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertNull(collect("1", "1"));
-        home.findViewById(R.id.btn_collect).performClick();
-        settle();
+        tap(home, R.id.btn_collect);
         assertNotNull(collect("1", "1"));
     }
 
