@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dorlaria.shopserver.ShopServer;
+import com.dorlaria.suidianda.utils.UtilBox;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -35,9 +37,11 @@ public abstract class ShopTest {
         }
     }
 
+    /** Back to the seed; and as on a fresh app start, no guarded tap yet (the clock starts again each test). */
     @Before
     public void resetServer() {
         server.reset();
+        ReflectionHelpers.setStaticField(UtilBox.class, "lastClickTime", 0L);
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to do. */

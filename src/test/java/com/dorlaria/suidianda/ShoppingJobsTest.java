@@ -292,12 +292,8 @@ public class ShoppingJobsTest extends ShopTest {
 
     // ---- helpers (OrderJobsTest uses them too) ----
 
-    /**
-     * Logs the user in with a token the server knows, at branch 1. The clock starts again with each test while
-     * UtilBox keeps the time of the last guarded tap, so that is cleared too (as on a fresh app start).
-     */
+    /** Logs the user in with a token the server knows, at branch 1. */
     static Map<String, Object> signIn(String userId) {
-        ReflectionHelpers.setStaticField(UtilBox.class, "lastClickTime", 0L);
         Map<String, Object> u = server.db.first("user", "id", userId);
         u.put("token", "test-token" + userId);
         SharedPreferenceUtil.SaveData(Contans.LOGIN_TOKEN, "test-token" + userId);

@@ -148,8 +148,7 @@ public class UtilBox {
      */
     public static boolean isClicked(long time) {
         long now = SystemClock.elapsedRealtime();
-        // 时钟比上次还早（例如测试中时钟被重置）时也放行
-        if (lastClickTime != 0 && now >= lastClickTime && now - lastClickTime < time) {
+        if (lastClickTime != 0 && now - lastClickTime < time) {
             return false;
         }
         lastClickTime = now;
