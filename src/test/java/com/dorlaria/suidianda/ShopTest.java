@@ -11,15 +11,19 @@ import com.dorlaria.shopserver.ShopServer;
 import com.dorlaria.suidianda.utils.UtilBox;
 import com.lzy.okgo.OkGo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the job tests: the shop server runs in-process (one per Robolectric sandbox, which points
@@ -28,6 +32,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTest {
     protected static ShopServer server;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -42,6 +47,19 @@ public abstract class ShopTest {
     public void resetServer() {
         server.reset();
         ReflectionHelpers.setStaticField(UtilBox.class, "lastClickTime", 0L);
+    }
+
+    /** Screens of a test end with it, so their bus observers don't act in the next one. */
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the app itself
+            }
+        }
+        opened.clear();
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to do. */
@@ -75,7 +93,9 @@ public abstract class ShopTest {
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        opened.add(c);
+        T a = c.setup().get();
         settle();
         return a;
     }
