@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -71,13 +73,15 @@ public class AppConsole {
                     case "tap": tap(find(w.length > 2 ? w[1] + " " + w[2] : w[1])); break;
                     case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "row": row(w[1], Integer.parseInt(w[2])); break;
+                    case "link": link(top().getWindow().getDecorView(), w[1]); break;
                     case "back": top().onBackPressed(); break;
+                    case "restart": restart(); break;
                     case "wait": break;
                     case "sms": System.out.println("SMS code for " + w[1] + ": " + server.db.lastSmsCode(w[1])); break;
                     case "scan": scan(w[1]); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: tap <id|text> | type <id> <text> | row <list id> <n> | back | wait | sms <mobile> | scan <text> | quit");
+                    default: System.out.println("commands: tap <id|text> | type <id> <text> | row <list id> <n> | link <text> | back | wait | restart | sms <mobile> | scan <text> | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -91,6 +95,10 @@ public class AppConsole {
     }
 
     void launch(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("(asked the system: " + intent.getAction() + ")");
+            return;
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -98,6 +106,36 @@ public class AppConsole {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Closes every screen and launches the app again; what it saved stays. */
+    void restart() {
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        launch(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
+    }
+
+    /** Taps the link (a ClickableSpan) whose text is given, in any text of the screen or pop-up. */
+    void link(View v, String text) {
+        View root = shownPopup != null ? shownPopup.getContentView() : v;
+        if (!clickLink(root, text) && !clickLink(v, text)) throw new IllegalArgumentException("no link " + text);
+    }
+
+    static boolean clickLink(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+            Spanned t = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan span : t.getSpans(0, t.length(), ClickableSpan.class)) {
+                if (t.subSequence(t.getSpanStart(span), t.getSpanEnd(span)).toString().contains(text)) {
+                    span.onClick(v);
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickLink(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Lets requests finish, time pass, started screens open and finished ones close. */
@@ -137,7 +175,7 @@ public class AppConsole {
         System.out.println("==== " + top().getClass().getSimpleName());
         print(top().getWindow().getDecorView(), "  ");
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        shownPopup = p != null && p.isShowing() ? p : null;
+        shownPopup = p != null && p.isShowing() && p.getContentView().getContext() == top() ? p : null;
         if (shownPopup != null) {
             System.out.println("---- pop-up");
             print(shownPopup.getContentView(), "  ");
