@@ -2,6 +2,7 @@ package com.dorlaria.suidianda;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlaria.shopserver.ShopServer;
 import com.lzy.okgo.OkGo;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -46,6 +48,7 @@ public class AppConsole {
     static ShopServer server;
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     PopupWindow shownPopup;
+    Activity scanner;
     String lastToast;
 
     public static void main(String[] args) throws Exception {
@@ -62,6 +65,9 @@ public class AppConsole {
         server = ShopServer.start(Integer.parseInt(port));
         System.setProperty("shop.baseUrl", server.baseUrl());
         System.out.println("shop server at " + server.baseUrl());
+        // the user allows what the app asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         launch(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         show();
@@ -155,6 +161,11 @@ public class AppConsole {
                 Activity child = done.get();
                 done.pause().stop().destroy();
                 if (stack.isEmpty()) return;
+                if (child instanceof CaptureActivity) {
+                    scanner = child; // the camera screen: its result comes with the scan command
+                    System.out.println("(the camera screen is open: scan <text>)");
+                    continue;
+                }
                 try {
                     shadowOf(top()).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
                 } catch (RuntimeException notForResult) {
@@ -250,10 +261,9 @@ public class AppConsole {
 
     /** What the camera screen would hand back: the scanned text as "codedContent". */
     void scan(String text) {
-        Intent scanned = shadowOf(top()).peekNextStartedActivityForResult() != null
-                ? shadowOf(top()).getNextStartedActivityForResult().intent : null;
-        if (scanned == null) throw new IllegalStateException("the screen opened no scanner");
-        shadowOf(top()).receiveResult(scanned, Activity.RESULT_OK, new Intent().putExtra("codedContent", text));
+        if (scanner == null) throw new IllegalStateException("no camera screen is open");
+        shadowOf(top()).receiveResult(scanner.getIntent(), Activity.RESULT_OK, new Intent().putExtra("codedContent", text));
+        scanner = null;
     }
 
     static void sleep() {
