@@ -33,6 +33,7 @@ import com.dorlaria.suidianda.utils.Contans;
 import com.dorlaria.suidianda.utils.SharedPreferenceUtil;
 import com.dorlaria.suidianda.utils.UtilBox;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -221,7 +222,9 @@ public class ShoppingJobsTest extends ShopTest {
         layout(list);
         assertEquals("张小明", text(list.getChildAt(1), R.id.tv_1_name));
         assertEquals("274.97", text(list.getChildAt(1), R.id.tv_1jifen));
-        // no orders at 市中区 branches
+        // after loading more, another scope starts again from its first page: no orders at 市中区 branches
+        ((TwinklingRefreshLayout) root(p).findViewById(R.id.refresh)).startLoadMore();
+        settle();
         tap(root(p), R.id.btn_qu_paihang);
         assertEquals(0, count(root(p), R.id.recycleView));
     }
