@@ -23,13 +23,14 @@ import com.dorlaria.suidianda.view.RoundImageView;
 import java.util.List;
 
 /**
- * 平台推荐商品列表。Every element of mList must be PingtaiTuijianActivityBean.DataBean. The row, its
+ * 平台推荐商品列表。Every element of mList must be a PingtaiTuijianActivityBean.DataBean (the search
+ * and category goods rows extend it). The row, its
  * add-to-cart button and its buy button all report to one listener, which tells them apart by
  * view id (ll_item, tv_add_card, btn_buy).
  */
 public class TuijianListAdapter extends RecyclerView.Adapter<TuijianListAdapter.ViewHolder> {
     private List<?> mList;
-    private Context mContext;
+    protected Context mContext;
     OnItemClickListener onItemClickListener;
 
     public TuijianListAdapter(List<?> mList, Context mContext) {
@@ -47,7 +48,7 @@ public class TuijianListAdapter extends RecyclerView.Adapter<TuijianListAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         PingtaiTuijianActivityBean.DataBean bean = (PingtaiTuijianActivityBean.DataBean) mList.get(position);
         GlideUtil.ShowImage(mContext, bean.getCover_image(), holder.picGoods);
-        holder.tvTitle.setText(bean.getTitle());
+        holder.tvTitle.setText(title(bean.getTitle()));
         // Only type "1" hides the 预定 tag, as in the cart and collection rows.
         if ("1".equals(bean.getType())) {
             holder.tvYuding.setVisibility(View.GONE);
@@ -84,6 +85,11 @@ public class TuijianListAdapter extends RecyclerView.Adapter<TuijianListAdapter.
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+    }
+
+    /** The title as the row shows it. */
+    protected CharSequence title(String title) {
+        return title;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

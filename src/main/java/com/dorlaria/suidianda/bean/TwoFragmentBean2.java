@@ -25,69 +25,14 @@ public class TwoFragmentBean2 {
     }
 
     /**
-     * One goods. cate_id is the id of its category; cart_num is changed in place after a cart
-     * add/remove succeeds.
+     * One goods: the platform recommendations' goods row plus cate_id, the id of its category.
      */
-    public static class DataBean {
+    public static class DataBean extends PingtaiTuijianActivityBean.DataBean {
 
-        private String id;
         private String cate_id;
-        private String title;
-        private String cover_image;
-        private String type;
-        private String inventory;
-        private String cart_num;
-        private String now_price;
-        private String old_price;
-        private String is_discount;
-        private String discount;
-
-        public String getId() {
-            return id;
-        }
 
         public String getCate_id() {
             return cate_id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getCover_image() {
-            return cover_image;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public String getInventory() {
-            return inventory;
-        }
-
-        public String getCart_num() {
-            return cart_num;
-        }
-
-        public String getNow_price() {
-            return now_price;
-        }
-
-        public String getOld_price() {
-            return old_price;
-        }
-
-        public String getIs_discount() {
-            return is_discount;
-        }
-
-        public String getDiscount() {
-            return discount;
-        }
-
-        public void setCart_num(String cart_num) {
-            this.cart_num = cart_num;
         }
     }
 }
