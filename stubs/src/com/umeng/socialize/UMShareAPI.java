@@ -18,8 +18,7 @@ import java.util.UUID;
 
 public class UMShareAPI {
 
-    /** onComplete 的 action：删除授权 / 取用户资料 */
-    private static final int ACTION_DELETE = 1;
+    /** onComplete 的 action：取用户资料 */
     private static final int ACTION_GET_PROFILE = 2;
 
     private static UMShareAPI instance;
@@ -52,10 +51,6 @@ public class UMShareAPI {
         data.put("name", "微信用户");
         data.put("iconurl", "");
         complete(platform, ACTION_GET_PROFILE, data, listener);
-    }
-
-    public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        complete(platform, ACTION_DELETE, new HashMap<String, String>(), listener);
     }
 
     private void complete(final SHARE_MEDIA platform, final int action, final Map<String, String> data,

@@ -112,7 +112,7 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
             @SuppressWarnings("unchecked")
             T cached = (T) CacheManager.getInstance().get(key);
             if (cached != null) {
-                deliver(delivery, callback, new Response<>(cached, null), true);
+                deliver(delivery, callback, new Response<>(cached), true);
             }
         }
         Request request;
@@ -123,14 +123,14 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
             }
             request = builder.build();
         } catch (Exception e) {
-            deliver(delivery, callback, new Response<T>(null, e), false);
+            deliver(delivery, callback, new Response<T>(null), false);
             return;
         }
         Call call = OkGo.getInstance().getOkHttpClient().newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(delivery, callback, new Response<T>(null, e), false);
+                deliver(delivery, callback, new Response<T>(null), false);
             }
 
             @Override
@@ -143,9 +143,9 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
                     if (useCache && body != null) {
                         CacheManager.getInstance().put(key, body);
                     }
-                    deliver(delivery, callback, new Response<>(body, null), true);
+                    deliver(delivery, callback, new Response<>(body), true);
                 } catch (Throwable t) {
-                    deliver(delivery, callback, new Response<T>(null, t), false);
+                    deliver(delivery, callback, new Response<T>(null), false);
                 } finally {
                     response.close();
                 }
