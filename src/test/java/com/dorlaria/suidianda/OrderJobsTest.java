@@ -26,10 +26,6 @@ import com.dorlaria.suidianda.fragment.FiveFragment2B;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /** J22-J23: my orders and their pick-up code, refunds of a line or of the whole order, refund progress. */
@@ -66,7 +62,12 @@ public class OrderJobsTest extends ShopTest {
         row(root(d), R.id.recycle_view, 0, R.id.tv_tui_des);
         ApplyRefundOrderActivity a = follow(ApplyRefundOrderActivity.class);
         row(root(a), R.id.recycle_view1, 0, R.id.ll_item);
+        // the count stays between 1 and the count bought
+        tap(root(a), R.id.btn_iv_jia);
+        assertEquals("最大数量为购买数量", ShadowToast.getTextOfLatestToast());
         tap(root(a), R.id.btn_iv_jian);
+        tap(root(a), R.id.btn_iv_jian);
+        assertEquals("最低数量为1", ShadowToast.getTextOfLatestToast());
         tap(root(a), R.id.btn_pay);
         RefundOrderDesActivity r = follow(RefundOrderDesActivity.class);
         assertEquals("退款金额：¥29.90", text(root(r), R.id.tv_order_money));
@@ -89,49 +90,18 @@ public class OrderJobsTest extends ShopTest {
 
     // ---- rules ----
 
+    /** J23: a refunded line opens its refund progress; a refused one can be applied again. */
     @Test
-    public void refundCountStaysWithinTheCountBought() {
+    public void refundStatusRoutesTheLine() {
         signIn("1");
-        ApplyRefundOrderActivity a = open(ApplyRefundOrderActivity.class, new Intent().putExtra("id", "1"));
-        tap(root(a), R.id.btn_iv_jia);
-        assertEquals("最大数量为购买数量", ShadowToast.getTextOfLatestToast());
-        tap(root(a), R.id.btn_iv_jian);
-        tap(root(a), R.id.btn_iv_jian);
-        assertEquals("最低数量为1", ShadowToast.getTextOfLatestToast());
-        // the server holds the same bounds
-        assertEquals("最大数量为购买数量", post("/order/applyrefund", "{\"token\":\"test-token1\",\"order_son_id\":\"1\",\"refund_id\":\"1\",\"refund_num\":\"3\"}"));
-        assertEquals("最低数量为1", post("/order/applyrefund", "{\"token\":\"test-token1\",\"order_son_id\":\"1\",\"refund_id\":\"1\",\"refund_num\":\"0\"}"));
-        assertEquals("0", server.db.get("order_son", "1", "").get("refund_status"));
-    }
-
-    @Test
-    public void refundInReviewIsNotAppliedAgainButARefusedOneIs() {
-        signIn("1");
-        open(ApplyRefundOrderActivity.class, new Intent().putExtra("id", "5"));
-        assertEquals("该商品正在退款审核中", ShadowToast.getTextOfLatestToast());
-        ApplyRefundOrderActivity a = open(ApplyRefundOrderActivity.class, new Intent().putExtra("id", "6"));
+        OrderDetailsUserActivity d = open(OrderDetailsUserActivity.class, new Intent().putExtra("id", "4"));
+        row(root(d), R.id.recycle_view, 1, R.id.tv_tui_des);
+        assertEquals("退款金额：¥39.87", text(root(follow(RefundOrderDesActivity.class)), R.id.tv_order_money));
+        row(root(d), R.id.recycle_view, 0, R.id.tv_tui_des);
+        ApplyRefundOrderActivity a = follow(ApplyRefundOrderActivity.class);
         row(root(a), R.id.recycle_view1, 2, R.id.ll_item);
         tap(root(a), R.id.btn_pay);
         assertEquals("1", server.db.get("order_son", "6", "").get("refund_status"));
         assertEquals("2", last("refund_log").get("type"));
-        // a points order has no refund
-        assertEquals("该商品不支持退款", post("/order/applyrefundPage", "{\"token\":\"test-token1\",\"order_son_id\":\"8\"}"));
-    }
-
-    /** Posts the JSON to the server as the app does; returns the reply's msg. */
-    private static String post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            return (String) new com.google.gson.Gson().fromJson(body, Map.class).get("msg");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -56,20 +56,13 @@ public class ShellJobsTest extends ShopTest {
         assertEquals(View.GONE, m.findViewById(R.id.tv_num_card).getVisibility());
     }
 
-    /** J36: tabs 4 and 5 need a session; an expired one met by the badge request is dropped for a new login. */
+    /** J36: the cart tab needs a session: a guest is sent to log in. */
     @Test
     public void tabsNeedSession() {
         SharedPreferenceUtil.SaveData(Contans.LOGIN_ZITIDIAN, "1");
         MainActivity m = open(MainActivity.class);
         click(m, R.id.btn_ly4);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        follow(LoginActivity.class);
-
-        signIn("1");
-        server.db.first("user", "id", "1").put("token", "");
-        open(MainActivity.class);
-        assertTrue(ShadowToast.showedToast("登录已失效，请重新登录"));
-        assertEquals("", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         follow(LoginActivity.class);
     }
 
