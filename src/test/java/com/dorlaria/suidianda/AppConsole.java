@@ -36,7 +36,9 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * The start command: the shop server plus the app from StartActivity under Robolectric (the host).
@@ -48,6 +50,7 @@ public class AppConsole {
     static ShopServer server;
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     PopupWindow shownPopup;
+    Dialog shownDialog;
     Activity scanner;
     String lastToast;
 
@@ -79,7 +82,7 @@ public class AppConsole {
                     case "tap": tap(find(w.length > 2 ? w[1] + " " + w[2] : w[1])); break;
                     case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "row": row(w[1], Integer.parseInt(w[2])); break;
-                    case "link": link(top().getWindow().getDecorView(), w[1]); break;
+                    case "link": link(w[1]); break;
                     case "back": top().onBackPressed(); break;
                     case "restart": restart(); break;
                     case "wait": break;
@@ -120,10 +123,12 @@ public class AppConsole {
         launch(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
     }
 
-    /** Taps the link (a ClickableSpan) whose text is given, in any text of the screen or pop-up. */
-    void link(View v, String text) {
-        View root = shownPopup != null ? shownPopup.getContentView() : v;
-        if (!clickLink(root, text) && !clickLink(v, text)) throw new IllegalArgumentException("no link " + text);
+    /** Taps the link (a ClickableSpan) whose text is given, in any text of the dialog, pop-up or screen. */
+    void link(String text) {
+        for (View root : roots()) {
+            if (clickLink(root, text)) return;
+        }
+        throw new IllegalArgumentException("no link " + text);
     }
 
     static boolean clickLink(View v, String text) {
@@ -192,7 +197,8 @@ public class AppConsole {
             print(shownPopup.getContentView(), "  ");
         }
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
+        shownDialog = d != null && d.isShowing() ? d : null;
+        if (shownDialog != null) {
             System.out.println("---- dialog");
             print(d.getWindow().getDecorView(), "  ");
         }
@@ -228,13 +234,22 @@ public class AppConsole {
         }
     }
 
-    /** A view by id name or by its text, looked up in the pop-up first, then the screen. */
+    /** Where views are looked up: a shown dialog first, then the pop-up, then the screen. */
+    List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (shownDialog != null) roots.add(shownDialog.getWindow().getDecorView());
+        if (shownPopup != null) roots.add(shownPopup.getContentView());
+        roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** A view by id name or by its text. */
     View find(String key) {
-        View root = shownPopup != null ? shownPopup.getContentView() : top().getWindow().getDecorView();
-        View v = find(root, key);
-        if (v == null && shownPopup != null) v = find(top().getWindow().getDecorView(), key);
-        if (v == null) throw new IllegalArgumentException("no view " + key);
-        return v;
+        for (View root : roots()) {
+            View v = find(root, key);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + key);
     }
 
     static View find(View v, String key) {
