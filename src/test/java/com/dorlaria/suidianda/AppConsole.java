@@ -81,7 +81,8 @@ public class AppConsole {
                 switch (w[0]) {
                     case "tap": tap(find(w.length > 2 ? w[1] + " " + w[2] : w[1])); break;
                     case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-                    case "row": row(w[1], Integer.parseInt(w[2])); break;
+                    case "row": tap(row(w[1], Integer.parseInt(w[2]))); break;
+                    case "hold": row(w[1], Integer.parseInt(w[2])).performLongClick(); break;
                     case "link": link(w[1]); break;
                     case "back": top().onBackPressed(); break;
                     case "restart": restart(); break;
@@ -90,7 +91,7 @@ public class AppConsole {
                     case "scan": scan(w[1]); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: tap <id|text> | type <id> <text> | row <list id> <n> | link <text> | back | wait | restart | sms <mobile> | scan <text> | quit");
+                    default: System.out.println("commands: tap <id|text> | type <id> <text> | row <list id> <n> | hold <list id> <n> | link <text> | back | wait | restart | sms <mobile> | scan <text> | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -269,9 +270,14 @@ public class AppConsole {
         v.performClick();
     }
 
-    void row(String list, int n) {
+    /** A list's n-th row, scrolled into view. */
+    View row(String list, int n) {
         RecyclerView rv = (RecyclerView) find(list);
-        tap(rv.getChildAt(n));
+        rv.scrollToPosition(n);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list lays the row out
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(n);
+        if (row == null) throw new IllegalArgumentException("no row " + n);
+        return row.itemView;
     }
 
     /** What the camera screen would hand back: the scanned text as "codedContent". */
