@@ -9,15 +9,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorlaria.shopserver.ShopServer;
+import com.dorlaria.suidianda.mytimepick.WheelView;
 import com.lzy.okgo.OkGo;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -31,12 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -83,6 +90,8 @@ public class AppConsole {
                     case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "row": tap(row(w[1], Integer.parseInt(w[2]))); break;
                     case "hold": row(w[1], Integer.parseInt(w[2])).performLongClick(); break;
+                    case "pick": pick(Integer.parseInt(w[1]), w[2]); break;
+                    case "page": ((ViewPager) find(w[1])).setCurrentItem(Integer.parseInt(w[2])); break;
                     case "link": link(w[1]); break;
                     case "back": top().onBackPressed(); break;
                     case "restart": restart(); break;
@@ -91,7 +100,7 @@ public class AppConsole {
                     case "scan": scan(w[1]); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: tap <id|text> | type <id> <text> | row <list id> <n> | hold <list id> <n> | link <text> | back | wait | restart | sms <mobile> | scan <text> | quit");
+                    default: System.out.println("commands: tap <id|text> | type <id> <text> | row <list id> <n> | hold <list id> <n> | pick <n> <value> | page <pager id> <n> | link <text> | back | wait | restart | sms <mobile> | scan <text> | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -219,6 +228,12 @@ public class AppConsole {
             System.out.println(indent + (id.isEmpty() ? "" : "[" + id + "] ") + ((TextView) v).getText().toString().replace('\n', ' '));
         } else if (v instanceof RecyclerView) {
             System.out.println(indent + "list [" + id + "] " + ((RecyclerView) v).getChildCount() + " rows shown");
+        } else if (v instanceof NumberPicker) {
+            NumberPicker p = (NumberPicker) v;
+            System.out.println(indent + "column " + p.getDisplayedValues()[p.getValue() - p.getMinValue()] + " of " + Arrays.toString(p.getDisplayedValues()));
+            return;
+        } else if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
+            System.out.println(indent + "pager [" + id + "] page " + ((ViewPager) v).getCurrentItem() + " of " + ((ViewPager) v).getAdapter().getCount());
         } else if (v.isClickable() && !id.isEmpty() && !(v instanceof ViewGroup)) {
             System.out.println(indent + "[" + id + "] (button)");
         }
@@ -278,6 +293,34 @@ public class AppConsole {
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(n);
         if (row == null) throw new IllegalArgumentException("no row " + n);
         return row.itemView;
+    }
+
+    /** Turns the n-th picker column (a NumberPicker or a time wheel) of the shown dialog or pop-up to the value shown. */
+    void pick(int n, String value) {
+        List<View> columns = new ArrayList<>();
+        List<View> roots = roots();
+        for (View root : roots.subList(0, roots.size() - 1)) columns(root, columns);
+        View column = columns.get(n);
+        if (column instanceof NumberPicker) {
+            NumberPicker picker = (NumberPicker) column;
+            int i = Arrays.asList(picker.getDisplayedValues()).indexOf(value);
+            if (i < 0) throw new IllegalArgumentException("no value " + value);
+            ReflectionHelpers.callInstanceMethod(picker, "setValueInternal", ClassParameter.from(int.class, picker.getMinValue() + i), ClassParameter.from(boolean.class, true));
+            return;
+        }
+        View item = find(column, value);
+        if (item == null) throw new IllegalArgumentException("no value " + value);
+        column.scrollTo(0, item.getTop() - (column.getHeight() - item.getHeight()) / 2); // the item in the middle, then the finger lets go
+        column.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    static void columns(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof NumberPicker || v instanceof WheelView) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) columns(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** What the camera screen would hand back: the scanned text as "codedContent". */
