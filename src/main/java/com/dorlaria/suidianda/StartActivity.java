@@ -101,9 +101,9 @@ public class StartActivity extends BaseActivity {
                                                         // path leaves it unset, so the prompt returns on the
                                                         // next launch.
                                                         SharedPreferenceUtil.SaveData("oneAppFirst", true);
-                                                        // After first consent the user always goes to branch
-                                                        // selection, whatever login data is stored.
-                                                        startActivity(new Intent(StartActivity.this, ChoiceBranchActivity.class));
+                                                        // After first consent the user goes through the guide
+                                                        // pages, whatever login data is stored.
+                                                        startActivity(new Intent(StartActivity.this, GuideActivity.class));
                                                         finish();
                                                         break;
                                                 }
@@ -124,7 +124,7 @@ public class StartActivity extends BaseActivity {
                                         // 设置开启日志
                                         UMConfigure.setLogEnabled(true);
                                         SharedPreferenceUtil.SaveData("oneAppFirst", true);
-                                        startActivity(new Intent(StartActivity.this, ChoiceBranchActivity.class));
+                                        startActivity(new Intent(StartActivity.this, GuideActivity.class));
                                         finish();
                                         break;
                                 }

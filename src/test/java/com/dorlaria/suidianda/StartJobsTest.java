@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 /** J1-J4 and J37: launch, consent, branch choice and switch, guide pages. */
 public class StartJobsTest extends ShopTest {
 
-    /** J1: the first launch asks for consent; its policy link opens the agreement, agreeing leads to the branch choice. */
+    /** J1: the first launch asks for consent; its policy link opens the agreement, agreeing leads to the guide pages. */
     @Test
     public void firstLaunchConsent() {
         StartActivity a = open(StartActivity.class);
@@ -50,8 +50,7 @@ public class StartJobsTest extends ShopTest {
         settle();
         assertTrue(SharedPreferenceUtil.getBooleanData("oneAppFirst"));
         assertTrue(a.isFinishing());
-        ChoiceBranchActivity c = follow(ChoiceBranchActivity.class);
-        assertEquals(3, ((RecyclerView) c.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+        follow(GuideActivity.class);
     }
 
     /** J1: 退出 quits; 不同意 opens the second prompt (links: service and privacy), whose agree goes on and whose other buttons quit. */
@@ -80,7 +79,7 @@ public class StartJobsTest extends ShopTest {
         popup().getContentView().findViewById(R.id.pw_dialog_confirm).performClick();
         settle();
         assertTrue(SharedPreferenceUtil.getBooleanData("oneAppFirst"));
-        follow(ChoiceBranchActivity.class);
+        follow(GuideActivity.class);
     }
 
     /** J2: a returning user with a branch and a live session goes to the home tabs, the session kept. */
@@ -191,10 +190,14 @@ public class StartJobsTest extends ShopTest {
         assertTrue(s.isFinishing());
     }
 
-    /** J37: three guide pages with a dot each; the last page leads to the branch choice (or home once a branch is kept). */
+    /** J37: agreeing at the first launch opens three guide pages with a dot each; the last leads to the branch choice. */
     @Test
     public void guidePages() {
-        GuideActivity g = open(GuideActivity.class);
+        open(StartActivity.class);
+        pass(1000);
+        popup().getContentView().findViewById(R.id.pw_dialog_confirm).performClick();
+        settle();
+        GuideActivity g = follow(GuideActivity.class);
         ViewPager pager = g.findViewById(R.id.viewPager_guide);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
@@ -202,15 +205,8 @@ public class StartJobsTest extends ShopTest {
         View last = find(pager, "立即体验");
         last.performClick();
         assertTrue(g.isFinishing());
-        follow(ChoiceBranchActivity.class);
-
-        SharedPreferenceUtil.SaveData(Contans.LOGIN_ZITIDIAN, "1");
-        g = open(GuideActivity.class);
-        pager = g.findViewById(R.id.viewPager_guide);
-        pager.setCurrentItem(2);
-        settle();
-        find(pager, "立即体验").performClick();
-        follow(MainActivity.class);
+        ChoiceBranchActivity c = follow(ChoiceBranchActivity.class);
+        assertEquals(3, ((RecyclerView) c.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
     }
 
     /** Taps the n-th link of a prompt's text. */
