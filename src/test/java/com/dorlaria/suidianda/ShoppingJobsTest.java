@@ -47,13 +47,23 @@ import java.util.Map;
 public class ShoppingJobsTest extends ShopTest {
 
     @Test
-    public void homeShowsBranchAndGoodsAndCollectsBranch() {
+    public void homeShowsBranchAndGoodsAndCollectsBranch() throws InterruptedException {
         signIn("1");
         MainActivity m = open(MainActivity.class);
         View home = tab(m, OneFragment2B.class);
         assertEquals("泉城路自提点", text(home, R.id.tv_address_wangdian));
         assertEquals(4, count(home, R.id.recycle_goods));
         assertEquals(4, count(home, R.id.recycleView_tuijian));
+        // the brand slots show their goods' prices once their pictures have loaded from the server
+        int[] slots = {R.id.tv_haowu_1, R.id.tv_haowu_2, R.id.tv_dapai_1, R.id.tv_dapai_2};
+        String[] prices = {"¥ 59.00", "¥ 49.00", "¥ 49.00", "¥ 39.87"};
+        for (int i = 0; i < slots.length; i++) {
+            for (int wait = 0; wait < 250 && text(home, slots[i]).isEmpty(); wait++) {
+                Thread.sleep(20);
+                settle();
+            }
+            assertEquals(prices[i], text(home, slots[i]));
+        }
         // the seed has the branch collected: the star drops it, and again takes it
         tap(home, R.id.btn_collect);
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
