@@ -222,6 +222,7 @@ public class BenefitsJobsTest extends ShopTest {
         click(set, R.id.btn_aboutus);
         AboutUsActivity about = follow(AboutUsActivity.class);
         assertEquals("400-800-1234", text(about, R.id.tv_phone));
+        assertEquals("本平台所售商品均由合作自提点提供，平台对商品质量进行审核。", text(about, R.id.tv_shengming));
         click(about, R.id.btn_zizhi);
         follow(PingtaiZizhiActivity.class);
         click(about, R.id.btn_fuwuxieyi);
