@@ -76,6 +76,7 @@ public class MerchantJobsTest extends ShopTest {
         assertTrue(set.isFinishing());
         // withdraw 200 of 1280.50 to the new card with the new password
         click(c, R.id.btn_tixian);
+        assertEquals("最低提现金额 ¥ 100.00", text(popup(), R.id.tv_shouxufei) + " " + text(popup(), R.id.tv_di_money));
         type(popup(), R.id.tv_yue, "200");
         type(popup(), R.id.tv_mima, "135790");
         popup().findViewById(R.id.pw_dialog_confirm).performClick();
