@@ -215,6 +215,7 @@ public class BenefitsJobsTest extends ShopTest {
         MainActivity main = me();
         click(main, R.id.btn_pingtaishezhi);
         SettingActivity set = follow(SettingActivity.class);
+        assertEquals(View.GONE, set.findViewById(R.id.btn_tuichu).getVisibility()); // logging out is the Me tab's
         click(set, R.id.btn_clear);
         assertEquals("0kB", text(set, R.id.tv_huancun));
         click(set, R.id.btn_update);
