@@ -18,6 +18,9 @@ import java.util.UUID;
 
 public class UMShareAPI {
 
+    /** Marks a share SDK that the Umeng common SDK (9.x) accepts: it looks this field up by name, else toasts that share is too old. */
+    public static final boolean isZyb = true;
+
     /** onComplete 的 action：取用户资料 */
     private static final int ACTION_GET_PROFILE = 2;
 

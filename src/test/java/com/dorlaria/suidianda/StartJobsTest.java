@@ -28,10 +28,13 @@ import com.dorlaria.suidianda.activity.SwitchBranchActivity;
 import com.dorlaria.suidianda.activity.center.XieYiActivity;
 import com.dorlaria.suidianda.utils.Contans;
 import com.dorlaria.suidianda.utils.SharedPreferenceUtil;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J1-J4 and J37: launch, consent, branch choice and switch, guide pages. */
 public class StartJobsTest extends ShopTest {
@@ -87,10 +90,12 @@ public class StartJobsTest extends ShopTest {
     public void returningUserGoesHome() {
         SharedPreferenceUtil.SaveData("oneAppFirst", true);
         String token = signIn("1");
+        ReflectionHelpers.setStaticField(UMConfigure.class, "isInit", false); // as in a new process: the SDKs start anew
         open(StartActivity.class);
         pass(1500);
         follow(MainActivity.class);
         assertEquals(token, SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
+        assertNull(ShadowToast.getTextOfLatestToast()); // the common SDK accepts the share SDK
     }
 
     /** J2: a manager session goes to the manager home; an expired session is dropped (home as a guest); no branch: branch choice. */
