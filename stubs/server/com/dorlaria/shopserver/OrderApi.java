@@ -10,6 +10,7 @@ import com.dorlaria.shopserver.ShopServer.Req;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -37,7 +38,14 @@ class OrderApi {
         s.route("/Order/applytotalrefund", "申请成功，请等待平台审核", r -> {
             List<Map<String, Object>> lines = refundableLines(r);
             Map<String, Object> reason = reason(r);
-            for (Map<String, Object> son : lines) apply(r, son, Integer.parseInt(str(son.get("goods_num"))), reason);
+            // each line's refund_num, in the order of the comma-joined order_son_id
+            List<String> ids = Arrays.asList(r.s("order_son_id").split(",")), nums = Arrays.asList(r.s("refund_num").split(","));
+            int[] n = new int[lines.size()];
+            for (int i = 0; i < n.length; i++) {
+                int at = ids.indexOf(str(lines.get(i).get("id")));
+                n[i] = count(at < 0 || at >= nums.size() ? "" : nums.get(at), lines.get(i));
+            }
+            for (int i = 0; i < n.length; i++) apply(r, lines.get(i), n[i], reason);
             return null;
         });
         s.route("/order/refundinfo", "", OrderApi::refundinfo);
@@ -152,7 +160,7 @@ class OrderApi {
     }
 
     private static Map<String, Object> goodsInfo(Map<String, Object> son) {
-        return row("goods_cover", str(son.get("goods_cover")), "goods_title", str(son.get("goods_title")),
+        return row("order_son_id", str(son.get("id")), "goods_cover", str(son.get("goods_cover")), "goods_title", str(son.get("goods_title")),
                 "goods_price", str(son.get("goods_price")), "goods_num", str(son.get("goods_num")));
     }
 
@@ -172,16 +180,21 @@ class OrderApi {
     private static Object applyrefund(Req r) {
         Map<String, Object> son = refundable(r, son(r));
         Map<String, Object> reason = reason(r);
+        apply(r, son, count(r.s("refund_num"), son), reason);
+        return null;
+    }
+
+    /** The refund count given for the line: 1 to the count bought. */
+    private static int count(String num, Map<String, Object> son) {
         int n;
         try {
-            n = Integer.parseInt(r.s("refund_num"));
+            n = Integer.parseInt(num);
         } catch (NumberFormatException e) {
             throw new Fail("请输入退款数量");
         }
         if (n < 1) throw new Fail("最低数量为1");
         if (n > Integer.parseInt(str(son.get("goods_num")))) throw new Fail("最大数量为购买数量");
-        apply(r, son, n, reason);
-        return null;
+        return n;
     }
 
     /**

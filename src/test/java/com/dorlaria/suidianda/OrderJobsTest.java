@@ -58,34 +58,40 @@ public class OrderJobsTest extends ShopTest {
     public void refundOneLineThenTheRestOfTheOrder() {
         signIn("1");
         OrderDetailsUserActivity d = open(OrderDetailsUserActivity.class, new Intent().putExtra("id", "1"));
-        // 1 of the 2 apples
-        row(root(d), R.id.recycle_view, 0, R.id.tv_tui_des);
+        // the bananas
+        row(root(d), R.id.recycle_view, 1, R.id.tv_tui_des);
         ApplyRefundOrderActivity a = follow(ApplyRefundOrderActivity.class);
         row(root(a), R.id.recycle_view1, 0, R.id.ll_item);
         // the count stays between 1 and the count bought
         tap(root(a), R.id.btn_iv_jia);
         assertEquals("最大数量为购买数量", ShadowToast.getTextOfLatestToast());
         tap(root(a), R.id.btn_iv_jian);
-        tap(root(a), R.id.btn_iv_jian);
         assertEquals("最低数量为1", ShadowToast.getTextOfLatestToast());
         tap(root(a), R.id.btn_pay);
         RefundOrderDesActivity r = follow(RefundOrderDesActivity.class);
-        assertEquals("退款金额：¥29.90", text(root(r), R.id.tv_order_money));
+        assertEquals("退款金额：¥12.80", text(root(r), R.id.tv_order_money));
         assertEquals("平台正在审核订单 请您耐心等候", text(root(r), R.id.tv_case_1));
         assertEquals(2, count(root(r), R.id.recycle_view_state));
-        // the detail refreshed: the bananas are left for the whole-order refund
+        // the detail refreshed: the apples are left for the whole-order refund, 1 of the 2
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_all_back).getVisibility());
         tap(root(d), R.id.tv_all_tui);
         ApplyRefundOrderAllActivity all = follow(ApplyRefundOrderAllActivity.class);
         assertEquals(1, count(root(all), R.id.recycle_view));
-        assertEquals("¥12.80", text(root(all), R.id.tv_shi_paymoney));
+        assertEquals("¥59.80", text(root(all), R.id.tv_shi_paymoney));
+        row(root(all), R.id.recycle_view, 0, R.id.btn_iv_jia);
+        assertEquals("最大数量为购买数量", ShadowToast.getTextOfLatestToast());
+        row(root(all), R.id.recycle_view, 0, R.id.btn_iv_jian);
+        assertEquals("¥29.90", text(root(all), R.id.tv_shi_paymoney));
+        row(root(all), R.id.recycle_view, 0, R.id.btn_iv_jian);
+        assertEquals("最低数量为1", ShadowToast.getTextOfLatestToast());
         row(root(all), R.id.recycle_view1, 3, R.id.ll_item);
         tap(root(all), R.id.btn_pay);
         Map<String, Object> apples = server.db.get("order_son", "1", ""), bananas = server.db.get("order_son", "2", "");
+        assertEquals("1", bananas.get("refund_num"));
+        assertEquals("1", apples.get("refund_status"));
         assertEquals("1", apples.get("refund_num"));
-        assertEquals("1", bananas.get("refund_status"));
-        assertEquals("自提点缺货", bananas.get("refund_reason"));
-        assertEquals("12.80", bananas.get("return_money"));
+        assertEquals("自提点缺货", apples.get("refund_reason"));
+        assertEquals("29.90", apples.get("return_money"));
     }
 
     // ---- rules ----

@@ -109,6 +109,7 @@ public class ApplyRefundOrderActivityBean {
          */
         public static class InfosBean {
 
+            private String order_son_id;
             private String goods_cover;
             private String goods_title;
             private String goods_price;
@@ -128,6 +129,14 @@ public class ApplyRefundOrderActivityBean {
 
             public String getGoods_num() {
                 return goods_num;
+            }
+
+            public void setGoods_num(String goods_num) {
+                this.goods_num = goods_num;
+            }
+
+            public String getOrder_son_id() {
+                return order_son_id;
             }
         }
     }

@@ -57,6 +57,10 @@ public class ApplyRefundOrderAllActivity extends BaseActivity {
     private List<ApplyRefundOrderActivityBean.DataBean.InfosBean> mList = new ArrayList<>();
     private SelectCaseListAdapter mAdapter1;
     private List<ApplyRefundOrderActivityBean.DataBean.RefundlistBean> mList1 = new ArrayList<>();
+    /**
+     * 各商品的购买数量，退款数量的上限
+     */
+    private List<String> chuNums = new ArrayList<>();
 
     /**
      * 订单id
@@ -85,13 +89,33 @@ public class ApplyRefundOrderAllActivity extends BaseActivity {
     }
 
     private void initViews() {
-        //退款商品：整单退款按购买数量退，不改数量
+        //退款商品：各商品的退款数量在1和购买数量之间
         mAdapter = new OrderDetailsGoodsAllUserTuiAdapter(mList, mContext);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                ApplyRefundOrderActivityBean.DataBean.InfosBean bean = mList.get(position);
+                String num = bean.getGoods_num();
+                switch (view.getId()) {
+                    case R.id.btn_iv_jia:
+                        if (Integer.parseInt(num) >= Integer.parseInt(chuNums.get(position))) {
+                            ToastUtils.showToast("最大数量为购买数量");
+                            return;
+                        }
+                        bean.setGoods_num(ArithmeticUtils.add(num, "1", 0));
+                        break;
+                    case R.id.btn_iv_jian:
+                        if (Integer.parseInt(num) <= 1) {
+                            ToastUtils.showToast("最低数量为1");
+                            return;
+                        }
+                        bean.setGoods_num(ArithmeticUtils.sub(num, "1", 0));
+                        break;
+                }
+                mAdapter.notifyDataSetChanged();
+                showMoney();
             }
         });
         //退款原因，单选
@@ -125,12 +149,10 @@ public class ApplyRefundOrderAllActivity extends BaseActivity {
                     mAdapter.notifyDataSetChanged();
                     mList1.addAll(bean.getData().getRefundlist());
                     mAdapter1.notifyDataSetChanged();
-                    // 退款金额为各商品 单价×数量 之和
-                    String total = "0";
                     for (ApplyRefundOrderActivityBean.DataBean.InfosBean infosBean : mList) {
-                        total = ArithmeticUtils.add(total, ArithmeticUtils.mul(infosBean.getGoods_price(), infosBean.getGoods_num(), 2), 2);
+                        chuNums.add(infosBean.getGoods_num());
                     }
-                    tvShiPaymoney.setText("¥" + total);
+                    showMoney();
                 } else if (Contans.LOGIN_CODE4 == bean.getCode()) {
                     UtilBox.anewLogin(mContext, bean.getMsg());
                 } else {
@@ -146,6 +168,17 @@ public class ApplyRefundOrderAllActivity extends BaseActivity {
         });
     }
 
+    /**
+     * 退款金额为各商品 单价×退款数量 之和
+     */
+    private void showMoney() {
+        String total = "0";
+        for (ApplyRefundOrderActivityBean.DataBean.InfosBean infosBean : mList) {
+            total = ArithmeticUtils.add(total, ArithmeticUtils.mul(infosBean.getGoods_price(), infosBean.getGoods_num(), 2), 2);
+        }
+        tvShiPaymoney.setText("¥" + total);
+    }
+
     private void applyrefund() {
         if (isClick) {
             return;
@@ -155,6 +188,14 @@ public class ApplyRefundOrderAllActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         params.put("order_id", id);
+        // 各商品的退款数量，与商品id按顺序以逗号隔开
+        List<String> ids = new ArrayList<>(), nums = new ArrayList<>();
+        for (ApplyRefundOrderActivityBean.DataBean.InfosBean infosBean : mList) {
+            ids.add(infosBean.getOrder_son_id());
+            nums.add(infosBean.getGoods_num());
+        }
+        params.put("order_son_id", TextUtils.join(",", ids));
+        params.put("refund_num", TextUtils.join(",", nums));
         params.put("refund_id", refund_id);
         params.put("refund_remark", etRemark.getText().toString());
         OkgoUtils.upJson(MyUrl.applytotalrefund, params, new StringCallback() {
