@@ -59,7 +59,7 @@ class AccountApi {
         });
         s.route("/Mycenter/changeLoginPassword", "修改成功", AccountApi::changeLoginPassword);
         s.route("/Mycenter/changePayPassword", "设置成功", r -> setPassword(r, "pay_password"));
-        s.route("/Mycenter/changeExchangePassword", "设置成功", r -> setPassword(r, "exchange_password"));
+        s.route("/Mycenter/changeExchangePassword", "设置成功", r -> setPassword(r, "pay_password"));
         s.route("/Mycenter/changeMobile", "更换成功", AccountApi::changeMobile);
         s.route("/Mycenter/bindWechat", "绑定成功", AccountApi::bindWechat);
         s.route("/Mycenter/closeAccount", "注销成功", AccountApi::closeAccount);
@@ -269,7 +269,7 @@ class AccountApi {
     }
 
     private static Map<String, Object> newUser(Db db, String mobile, String username, String avatar) {
-        return db.insert("user", row("type", "1", "mobile", mobile, "password", "", "pay_password", "", "exchange_password", "",
+        return db.insert("user", row("type", "1", "mobile", mobile, "password", "", "pay_password", "",
                 "username", username, "avatar", avatar, "openid", "", "unionid", "", "money", "0.00", "score", "0",
                 "growthvalue", "0", "total_money", "0.00", "manager_id", "", "regid", "", "token", "", "token_manage", "",
                 "createtime", Db.now()));
@@ -371,7 +371,7 @@ class AccountApi {
         return null;
     }
 
-    /** Sets the pay or the exchange password ("password", "repassword": 6 digits) by an SMS code ("notice") sent to the account's own phone. */
+    /** Sets the pay password, which is also the exchange password ("password", "repassword": 6 digits) by an SMS code ("notice") sent to the account's own phone. */
     private static Object setPassword(Req r, String field) {
         Map<String, Object> u = r.user();
         String mobile = mobile(r);

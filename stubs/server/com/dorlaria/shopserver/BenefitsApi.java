@@ -1,6 +1,6 @@
 /*
  * Part of the shop-server stand-in: points and benefits endpoints - the points mall (goods, details, redeeming with
- * the exchange password), daily sign-in and its streak rewards, the points logs, claiming rewards (VIP grade rewards,
+ * the pay password), daily sign-in and its streak rewards, the points logs, claiming rewards (VIP grade rewards,
  * sign-in streak rewards, invitation rewards, weekly recharge rewards: points, coupons, or goods picked up as an
  * order), coupons, collections, recharge offers, records and weekly goals, the balance and growth logs, the ranking
  * and invitations.
@@ -104,7 +104,7 @@ class BenefitsApi {
                 "goodsinfo", row("title", str(g.get("title")), "cover_image", str(g.get("cover_image")), "score", str(g.get("score"))));
     }
 
-    /** Redeems one points goods with the exchange password: points and stock go down, an order of style 2 is made. */
+    /** Redeems one points goods with the pay password: points and stock go down, an order of style 2 is made. */
     private static Object scoreSubmitorder(Req r) {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
@@ -112,8 +112,8 @@ class BenefitsApi {
         Map<String, Object> point = db.get("point", r.s("point_id"), "请选择自提点");
         Map<String, Object> shipper = shipper(r, u);
         String pickuptime = r.need("pickuptime", "请选择自提时间");
-        if (str(u.get("exchange_password")).isEmpty()) throw new Fail("请先设置兑换密码");
-        if (!r.s("password").equals(str(u.get("exchange_password")))) throw new Fail("兑换密码错误");
+        if (str(u.get("pay_password")).isEmpty()) throw new Fail("请先设置支付密码");
+        if (!r.s("password").equals(str(u.get("pay_password")))) throw new Fail("兑换密码错误");
         int score = Integer.parseInt(str(g.get("score")));
         int stock = Integer.parseInt(str(g.get("inventory")));
         if (stock < 1) throw new Fail("商品库存不足");

@@ -1,5 +1,6 @@
 package com.dorlaria.suidianda;
 
+import static com.dorlaria.suidianda.ShoppingJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import com.dorlaria.suidianda.activity.PointsMallActivity;
 import com.dorlaria.suidianda.activity.PointsMallConfirmOrderActivity;
 import com.dorlaria.suidianda.activity.PointsMallGoodsDesActivity;
 import com.dorlaria.suidianda.activity.center.AboutUsActivity;
+import com.dorlaria.suidianda.activity.center.AccountSafetyActivity;
+import com.dorlaria.suidianda.activity.center.EditPayPasswordActivity;
 import com.dorlaria.suidianda.activity.center.GrowthValueActivity;
 import com.dorlaria.suidianda.activity.center.InviteFriendActivity;
 import com.dorlaria.suidianda.activity.center.InviteFriendHistoryListActivity;
@@ -49,6 +52,17 @@ public class BenefitsJobsTest extends ShopTest {
     @Test
     public void pointsMallRedeemsWithTheExchangePassword() {
         MainActivity main = me();
+        // one password, set in account safety, pays by balance and redeems points
+        user().put("pay_password", "");
+        click(main, R.id.btn_pingtaishezhi);
+        click(follow(SettingActivity.class), R.id.btn_zhanghaoanquan);
+        click(follow(AccountSafetyActivity.class), R.id.btn_edit_pay_password);
+        EditPayPasswordActivity pay = follow(EditPayPasswordActivity.class);
+        click(pay, R.id.btn_tv_code);
+        type(pay.getWindow().getDecorView(), R.id.et_code, server.db.lastSmsCode("13800000001"));
+        type(pay.getWindow().getDecorView(), R.id.et_new_word, "778899");
+        type(pay.getWindow().getDecorView(), R.id.et_new_word2, "778899");
+        click(pay, R.id.btn_comit);
         click(main, R.id.btn_jifen);
         PointsMallActivity mall = follow(PointsMallActivity.class);
         assertEquals("1200", text(mall, R.id.tv_jifen));
@@ -60,7 +74,7 @@ public class BenefitsJobsTest extends ShopTest {
         PointsMallConfirmOrderActivity confirm = follow(PointsMallConfirmOrderActivity.class);
         assertEquals("张小明", text(confirm, R.id.tv_name));
         assertEquals("泉城路自提点", text(confirm, R.id.tv_fuwuwangdian));
-        redeem(confirm, "445566");
+        redeem(confirm, "778899");
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(OrderListUserActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(mall.isFinishing() && des.isFinishing() && confirm.isFinishing());
@@ -239,7 +253,7 @@ public class BenefitsJobsTest extends ShopTest {
                 new Intent().putExtra("id", "2").putExtra("number", "1"));
         redeem(confirm, "000000");
         assertEquals("兑换密码错误", ShadowToast.getTextOfLatestToast());
-        redeem(confirm, "445566");
+        redeem(confirm, "112233");
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
         assertEquals("1200", user().get("score"));
         assertEquals("20", server.db.first("score_goods", "id", "2").get("inventory"));

@@ -265,7 +265,7 @@ public class ShoppingJobsTest extends ShopTest {
         Map<String, Object> u = signIn("1");
         GoodsConfirmOrderActivity c = open(GoodsConfirmOrderActivity.class, new Intent().putExtra("ids", "[{\"goods_id\":\"2\",\"num\":\"2\"}]"));
         int orders = server.db.t("order").size();
-        payByBalance(c, "445566"); // the exchange password is not the pay password
+        payByBalance(c, "000000");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         u.put("money", "20.00"); // spent elsewhere since the screen showed 500
         payByBalance(c, "112233");
