@@ -309,12 +309,8 @@ class MerchantApi {
                 }
             } else if (tab.equals(o.get("status")) && inDays(str(o.get("paytime")), from, to)) {
                 boolean left = false;
-                int count = 0;
-                for (Map<String, Object> son : sons) {
-                    left |= !refunding(son);
-                    count += dec(son.get("goods_num")).intValue();
-                }
-                if (left || "2".equals(tab)) out.add(listRow(o, str(o.get("id")), tab, str(o.get("total_money")), String.valueOf(count), sons));
+                for (Map<String, Object> son : sons) left |= !refunding(son);
+                if (left || "2".equals(tab)) out.add(listRow(o, str(o.get("id")), tab, str(o.get("total_money")), String.valueOf(sons.size()), sons));
             }
         }
         return page(r, out);

@@ -86,9 +86,7 @@ class OrderApi {
                     out.add(listRow(o, str(s.get("id")), "3", s, one, str(s.get("refund_time")), str(s.get("return_money")), str(s.get("refund_num"))));
                 }
             } else if (tab.equals(o.get("status")) && ("2".equals(tab) || !allRefunded(sons))) {
-                int count = 0;
-                for (Map<String, Object> s : sons) count += dec(s.get("goods_num")).intValue();
-                out.add(listRow(o, str(o.get("id")), tab, null, sons, str(o.get("createtime")), str(o.get("total_money")), String.valueOf(count)));
+                out.add(listRow(o, str(o.get("id")), tab, null, sons, str(o.get("createtime")), str(o.get("total_money")), String.valueOf(sons.size())));
             }
         }
         out.sort((a, b) -> str(b.get("createtime")).compareTo(str(a.get("createtime"))));

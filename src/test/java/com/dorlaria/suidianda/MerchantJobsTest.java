@@ -118,6 +118,7 @@ public class MerchantJobsTest extends ShopTest {
         click(orders, R.id.pw_dialog_confirm);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("¥ 72.60", text(rows.getChildAt(0), R.id.tv_price_2));
+        assertEquals("共2种", text(rows.getChildAt(0), R.id.tv_num_2)); // two kinds, three pieces
         row(orders, R.id.recycleView, 0, R.id.ll_item);
         OrderDetailsShangjiaActivity info = follow(OrderDetailsShangjiaActivity.class);
         assertEquals("待提货", text(info, R.id.tv_state_title));

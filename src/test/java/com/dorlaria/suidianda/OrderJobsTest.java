@@ -16,6 +16,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorlaria.suidianda.activity.center.ApplyRefundOrderActivity;
 import com.dorlaria.suidianda.activity.center.ApplyRefundOrderAllActivity;
 import com.dorlaria.suidianda.activity.center.OrderDetailsUserActivity;
@@ -46,6 +48,8 @@ public class OrderJobsTest extends ShopTest {
         assertEquals(3, count(root(l), R.id.recycleView));
         tap(root(l), R.id.btn_daitihuo);
         row(root(l), R.id.recycleView, 0, R.id.ll_item);
+        // order 1: two kinds, three pieces
+        assertEquals("共2种", text(((RecyclerView) l.findViewById(R.id.recycleView)).getChildAt(0), R.id.tv_num_2));
         OrderDetailsUserActivity d = follow(OrderDetailsUserActivity.class);
         assertEquals("购买成功 待提货", text(root(d), R.id.tv_state_title));
         assertEquals("订单号：20240521095900001", text(root(d), R.id.tv_order_no));
