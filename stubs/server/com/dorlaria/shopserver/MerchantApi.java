@@ -33,6 +33,7 @@ import static com.dorlaria.shopserver.Db.dec;
 import static com.dorlaria.shopserver.Db.money;
 import static com.dorlaria.shopserver.Db.row;
 import static com.dorlaria.shopserver.Db.str;
+import static com.dorlaria.shopserver.OrderApi.goodsCount;
 
 class MerchantApi {
 
@@ -310,7 +311,7 @@ class MerchantApi {
             } else if (tab.equals(o.get("status")) && inDays(str(o.get("paytime")), from, to)) {
                 boolean left = false;
                 for (Map<String, Object> son : sons) left |= !refunding(son);
-                if (left || "2".equals(tab)) out.add(listRow(o, str(o.get("id")), tab, str(o.get("total_money")), String.valueOf(sons.size()), sons));
+                if (left || "2".equals(tab)) out.add(listRow(o, str(o.get("id")), tab, str(o.get("total_money")), goodsCount(sons), sons));
             }
         }
         return page(r, out);

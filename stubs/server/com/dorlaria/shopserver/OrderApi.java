@@ -86,11 +86,16 @@ class OrderApi {
                     out.add(listRow(o, str(s.get("id")), "3", s, one, str(s.get("refund_time")), str(s.get("return_money")), str(s.get("refund_num"))));
                 }
             } else if (tab.equals(o.get("status")) && ("2".equals(tab) || !allRefunded(sons))) {
-                out.add(listRow(o, str(o.get("id")), tab, null, sons, str(o.get("createtime")), str(o.get("total_money")), String.valueOf(sons.size())));
+                out.add(listRow(o, str(o.get("id")), tab, null, sons, str(o.get("createtime")), str(o.get("total_money")), goodsCount(sons)));
             }
         }
         out.sort((a, b) -> str(b.get("createtime")).compareTo(str(a.get("createtime"))));
         return page(r, out);
+    }
+
+    /** An order row's goods_count as the lists show it: the kinds (共n种) of a several-line order, the pieces (共n件) of a one-line one. */
+    static String goodsCount(List<Map<String, Object>> sons) {
+        return sons.size() > 1 ? String.valueOf(sons.size()) : str(sons.get(0).get("goods_num"));
     }
 
     /** Whether every line is wholly refunded or being so (nothing left to pick up). */

@@ -48,8 +48,10 @@ public class OrderJobsTest extends ShopTest {
         assertEquals(3, count(root(l), R.id.recycleView));
         tap(root(l), R.id.btn_daitihuo);
         row(root(l), R.id.recycleView, 0, R.id.ll_item);
-        // order 1: two kinds, three pieces
-        assertEquals("共2种", text(((RecyclerView) l.findViewById(R.id.recycleView)).getChildAt(0), R.id.tv_num_2));
+        // order 1: two kinds, three pieces; order 3: one kind, three pieces
+        RecyclerView rows = l.findViewById(R.id.recycleView);
+        assertEquals("共2种", text(rows.getChildAt(0), R.id.tv_num_2));
+        assertEquals("共3件", text(rows.getChildAt(1), R.id.tv_goods_num));
         OrderDetailsUserActivity d = follow(OrderDetailsUserActivity.class);
         assertEquals("购买成功 待提货", text(root(d), R.id.tv_state_title));
         assertEquals("订单号：20240521095900001", text(root(d), R.id.tv_order_no));
