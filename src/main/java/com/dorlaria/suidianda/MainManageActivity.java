@@ -43,6 +43,8 @@ public class MainManageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        oneFragment = (OneManageFragment) getSupportFragmentManager().findFragmentByTag("one");
+        twoFragment = (TwoManageFragment) getSupportFragmentManager().findFragmentByTag("two");
         SetTranslanteBar();
         goPage(0);
     }
@@ -105,7 +107,7 @@ public class MainManageActivity extends BaseActivity {
                     mFragmentTransaction.show(oneFragment);
                 } else {
                     oneFragment = new OneManageFragment();
-                    mFragmentTransaction.add(R.id.ll_top, oneFragment);
+                    mFragmentTransaction.add(R.id.ll_top, oneFragment, "one");
                 }
                 break;
             case 1:
@@ -113,7 +115,7 @@ public class MainManageActivity extends BaseActivity {
                     mFragmentTransaction.show(twoFragment);
                 } else {
                     twoFragment = new TwoManageFragment();
-                    mFragmentTransaction.add(R.id.ll_top, twoFragment);
+                    mFragmentTransaction.add(R.id.ll_top, twoFragment, "two");
                 }
                 break;
         }
