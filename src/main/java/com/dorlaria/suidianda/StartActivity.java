@@ -44,6 +44,7 @@ public class StartActivity extends BaseActivity {
     @BindView(R.id.tv_banben)
     TextView tvBanben;
     DialogFirstLoginHint mDialog;
+    private final Handler mHandler = new Handler();
 
     @Override
     public int setBaseView() {
@@ -149,7 +150,7 @@ public class StartActivity extends BaseActivity {
             // After a 1500 ms splash, routing runs in this order. Empty Contans.LOGIN_ZITIDIAN
             // goes to branch choice. A set value with an empty user id goes to MainActivity. Both
             // set means the token is checked with the server.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (TextUtils.isEmpty(SharedPreferenceUtil.getStringData(Contans.LOGIN_ZITIDIAN))) {
@@ -169,6 +170,7 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Dismissed so the dialog window does not outlive the activity.
         if(mDialog!=null&&mDialog.isShowing()){
             mDialog.dismiss();
