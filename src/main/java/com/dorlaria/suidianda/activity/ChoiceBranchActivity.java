@@ -182,6 +182,11 @@ public class ChoiceBranchActivity extends BaseActivity {
      */
     private void initLocation() {
         try {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+                locationClient = null;
+            }
             //初始化client
             locationClient = new AMapLocationClient(mContext);
             locationOption = getDefaultOption();
@@ -400,6 +405,7 @@ public class ChoiceBranchActivity extends BaseActivity {
         map.put("lng",lng);
         map.put("city_id",city_id);
         map.put("page",page+"");
+        final int requestedPage = page;
         // 日志中不输出token
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
@@ -433,6 +439,9 @@ public class ChoiceBranchActivity extends BaseActivity {
                         ivNoData.setVisibility(View.GONE);
                     }
                 } else {
+                    if (requestedPage > 1 && page == requestedPage) {
+                        page--;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -443,6 +452,9 @@ public class ChoiceBranchActivity extends BaseActivity {
                 if(refreshOrder!=null) {
                     refreshOrder.finishRefreshing();
                     refreshOrder.finishLoadmore();
+                }
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
@@ -552,7 +564,8 @@ public class ChoiceBranchActivity extends BaseActivity {
                                 tvNumWangdian.setText("0个服务网点");
                                 // Names are compared with exact equality against the server list.
                                 // If nothing matches, the labels fall back to "选择其他城市" and
-                                // "0个服务网点", while city_id keeps its previous value.
+                                // "0个服务网点", and city_id to "0".
+                                city_id = "0";
                                 for (int i = 0; i < mList2.size(); i++) {
                                     if (cityName.equals(mList2.get(i).getName())) {
                                         tvFjfwwd.setText(mList2.get(i).getName());
@@ -614,6 +627,16 @@ public class ChoiceBranchActivity extends BaseActivity {
     @Override
     public String setTitleText() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
 }
