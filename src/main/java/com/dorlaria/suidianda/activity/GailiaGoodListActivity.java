@@ -188,6 +188,9 @@ public class GailiaGoodListActivity extends BaseActivity {
                     // On a non-success code the list is left unchanged and only the server message
                     // is shown.
                     ToastUtils.showToast(bean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
             }
@@ -200,6 +203,9 @@ public class GailiaGoodListActivity extends BaseActivity {
                     refresh.finishLoadmore();
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
