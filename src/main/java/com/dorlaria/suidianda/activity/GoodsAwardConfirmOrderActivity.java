@@ -282,6 +282,7 @@ public class GoodsAwardConfirmOrderActivity extends BaseActivity {
         ArrayList<String> min_list3 = get64minutes3();
         // get24hours must run before get24hours2, because get24hours2 overwrites starthours.
         ArrayList<String> hours_list = get24hours();
+        int openhours = starthours;
         ArrayList<String> hours_list2 = get24hours2();
         ArrayList<String> date_list = get3Date();
 
@@ -295,6 +296,7 @@ public class GoodsAwardConfirmOrderActivity extends BaseActivity {
                 tvTime1.setText(province.substring(0, province.length() - 3) + " " + city.substring(0, city.length() - 1) + ":" + area.substring(0, area.length() - 1));
             }
         }).setSelectedItem(0, 0, 0);
+        starthours = openhours;
     }
 
     //选择自提日期
@@ -309,7 +311,7 @@ public class GoodsAwardConfirmOrderActivity extends BaseActivity {
             @Override
             public void onAddressPicked(String province, String city, String area) {
                 Logger.d("选择时间", "选择时间2:" + province + ":" + city + ":" + area);
-                tvTime2.setText(province.substring(0, province.length() - 3) + " " + city.substring(0, city.length() - 1) + ":" + area.substring(0, area.length() - 1));
+                tvTime1.setText(province.substring(0, province.length() - 3) + " " + city.substring(0, city.length() - 1) + ":" + area.substring(0, area.length() - 1));
 
             }
         }).setSelectedItem(0, 0, 0);
@@ -350,8 +352,8 @@ public class GoodsAwardConfirmOrderActivity extends BaseActivity {
         String mHour = UtilBox.getDataStr(currentTime, "HH");
         Logger.d("HH", "hours:" + mHour);
         // Today's hour list starts at the later of the opening hour and the current hour. Example:
-        // opening 8, closing 18, now 14 gives "14时".."18时". The raised value stays in starthours,
-        // so later lists built from it start there too until initDate parses the point again.
+        // opening 8, closing 18, now 14 gives "14时".."18时". The raised value stays in starthours
+        // until showChoseTimeDialog restores the opening hour after building its dialog.
         if (Integer.parseInt(mHour) < starthours) {
             starthours = starthours;
         } else if (Integer.parseInt(mHour) >= starthours) {
@@ -386,8 +388,8 @@ public class GoodsAwardConfirmOrderActivity extends BaseActivity {
     private ArrayList<String> get64minutes3() {
         ArrayList<String> min_list = new ArrayList<String>();
         // Minutes before the closing minute in 30-minute steps. endminutes 30 gives only "00分";
-        // endminutes 0 gives an empty list.
-        for (int i = 0; i < endminutes; i = i + 30) {
+        // endminutes 0 gives just "00分" so the closing hour can still be picked.
+        for (int i = 0; i < endminutes || i == 0; i = i + 30) {
             min_list.add((i < 10 ? "0" + i : i) + "分");
         }
         return min_list;
@@ -502,7 +504,7 @@ public class GoodsAwardConfirmOrderActivity extends BaseActivity {
 
     /**
      * Submits the award order. pickuptime is taken from tvTime1 only, either the server's preset
-     * text or the value chosen in the today dialog.
+     * text or the value chosen in a pickup dialog.
      */
     private void pay() {
         Map<String, String> params = new HashMap<>();
