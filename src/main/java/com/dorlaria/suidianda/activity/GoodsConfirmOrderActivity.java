@@ -250,7 +250,7 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
             String errmsg = data.getQueryParameter("errmsg");
             String code = data.getQueryParameter("code");
             Logger.d("返参", "errmsg:" + errmsg + ";code:" + code);
-            switch (code) {
+            switch (code == null ? "" : code) {
                 case "cancel":
                     ToastUtils.showToast(errmsg);
 
@@ -262,9 +262,11 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // from becomes 1 only after the Alipay URL has been opened. From then on, every return to
-        // this screen asks the server whether order_num has been paid. from is never reset here.
+        // from becomes 1 only after the Alipay URL has been opened. The next return to this screen
+        // then asks the server whether order_num has been paid. from is reset here, so the check
+        // runs once per payment.
         if (1 == from) {
+            from = 0;
             initDate2();
         }
     }
@@ -360,12 +362,12 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
                 String time = UtilBox.getDataStr(System.currentTimeMillis(), "HH:mm");
 
                 if (Integer.parseInt(time.split(":")[0]) > endhours) {
-                    showChoseTimeDialog2();
+                    showChoseTimeDialog2(tvTime1);
                 } else if (Integer.parseInt(time.split(":")[0]) == endhours) {
                     if (Integer.parseInt(time.split(":")[1]) < endminutes) {
                         showChoseTimeDialog();
                     } else {
-                        showChoseTimeDialog2();
+                        showChoseTimeDialog2(tvTime1);
                     }
 
                 } else {
@@ -374,7 +376,7 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
                 break;
             case R.id.btn_ziti_2://选择提货时间2
 
-                showChoseTimeDialog2();
+                showChoseTimeDialog2(tvTime2);
 
                 break;
             case R.id.btn_youhuiquan://选择优惠券
@@ -423,11 +425,12 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
     /**
      * currentTime must be set before the hour lists are built, because get24hours2 reads it.
      * list_hours is built before list_hours2 on purpose: get24hours2 overwrites starthours, so
-     * list_hours still starts at the opening hour while the dialog receives the moved value. That
-     * value stays in the field until initDate parses the opening time again.
+     * list_hours still starts at the opening hour while the dialog receives the moved value. The
+     * opening hour is put back in the field once the dialog is built.
      */
     private void showChoseTimeDialog() {
         currentTime = System.currentTimeMillis();
+        int openhours = starthours;
 
         ArrayList<String> minuteList64 = get64minutes();
         ArrayList<String> minuteList64_1 = get64minutes2();
@@ -455,9 +458,10 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
                     }
                 });
         dialogChoiceTimeHint.setSelectedItem(0, 0, 0);
+        starthours = openhours;
     }
 
-    private void showChoseTimeDialog2() {
+    private void showChoseTimeDialog2(final TextView tvTime) {
 
         ArrayList<String> minuteList64 = get64minutes();
         ArrayList<String> minuteList64_1 = get64minutes2();
@@ -473,7 +477,7 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
                     @Override
                     public void onAddressPicked(String Time, String branch_Time, String hour_Time) {
                         Logger.d("选择时间", "选择时间2:" + Time + ":" + branch_Time + ":" + hour_Time);
-                        tvTime2.setText(Time.substring(0, Time.length() - 3) + " " + branch_Time.substring(0, branch_Time.length() - 1) + ":" + hour_Time.substring(0, hour_Time.length() - 1));
+                        tvTime.setText(Time.substring(0, Time.length() - 3) + " " + branch_Time.substring(0, branch_Time.length() - 1) + ":" + hour_Time.substring(0, hour_Time.length() - 1));
 
 
                     }
@@ -570,13 +574,13 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
     }
 
     /**
-     * Lists minutes in 30-minute steps below endminutes. An endminutes of 0 gives an empty list,
-     * 30 gives "00分", and 45 gives "00分","30分".
+     * Lists minutes in 30-minute steps below endminutes. An endminutes of 0 gives just "00分" so
+     * the closing hour can still be picked, 30 gives "00分", and 45 gives "00分","30分".
      */
     private ArrayList<String> get64minutes3() {
         int m = 0;
         ArrayList<String> list = new ArrayList<>();
-        while (m < endminutes) {
+        while (m < endminutes || m == 0) {
             list.add((m < 10 ? "0" + m : m) + "分");
             m += 30;
         }
