@@ -91,6 +91,7 @@ public class PaihangbangActivity extends BaseActivity {
     private PaihangbangAdapter mAdapter;
     private List<PaihangbangActivityBean2.DataBean> mList = new ArrayList<>();
     private int page = 1;
+    private int rankingSeq;
 
     /**
      * Also decides how many picker columns are shown and which ids a picker choice sets.
@@ -198,9 +199,9 @@ public class PaihangbangActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_qu_paihang:
-                // The province id is left as it is, so the district query stays inside whichever
-                // province is current.
+                // Restores the located province, city and district.
                 selectIndex = 3;
+                province_id = province_id2;
                 city_id = city_id2;
                 district_id = district_id2;
 
@@ -234,8 +235,9 @@ public class PaihangbangActivity extends BaseActivity {
                 initRrankinglist();
                 break;
             case R.id.btn_shi_paihang:
-                // Restores the located city and clears the district, keeping the current province.
+                // Restores the located province and city and clears the district.
                 selectIndex = 2;
+                province_id = province_id2;
                 city_id = city_id2;
                 district_id = "0";
 
@@ -348,7 +350,10 @@ public class PaihangbangActivity extends BaseActivity {
      * 初始化 省市区 数据
      */
     private void initJsonData(PaihangbangActivityBean3 bean) {
-        // The lists are appended to, not replaced.
+        // The lists are replaced, so a repeated response does not duplicate entries.
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
         options1Items.addAll(bean.getData());
 
         for (int i = 0; i < options1Items.size(); i++) {
@@ -419,7 +424,7 @@ public class PaihangbangActivity extends BaseActivity {
                         province_id = options1Items.get(options1).getId();
                         city_id = options2Items.get(options1).get(options2).getId();
                         district_id = "0";
-                        tvSheng.setText(options1Items.get(options1).getCitylist().get(options2).getName());
+                        tvSheng.setText(options2Items.get(options1).get(options2).getName());
                         break;
                     case 3:
                         province_id = options1Items.get(options1).getId();
@@ -458,6 +463,8 @@ public class PaihangbangActivity extends BaseActivity {
      * 获取平台排行榜
      */
     private void initRrankinglist() {
+        final int seq = ++rankingSeq;
+        final int reqPage = page;
         Map<String, String> maps = new HashMap<>();
         maps.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         maps.put("province_id", province_id);
@@ -469,12 +476,13 @@ public class PaihangbangActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("排行榜", response.body());
+                if (seq != rankingSeq) return;
                 PaihangbangActivityBean2 bean = new Gson().fromJson(response.body(), PaihangbangActivityBean2.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
 
                     // Page 1 replaces the list and any later page is appended. Every path that
                     // restarts the query must therefore set page back to 1 first.
-                    if (page == 1) mList.clear();
+                    if (reqPage == 1) mList.clear();
                     mList.addAll(bean.getData());
                     mAdapter.notifyDataSetChanged();
                     // Either a refresh or a load-more may have started this request, so both
@@ -493,17 +501,38 @@ public class PaihangbangActivity extends BaseActivity {
 
                 } else {
                     ToastUtils.showToast(bean.getMsg());
+                    finishFailedLoad(reqPage);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (seq != rankingSeq) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
+                finishFailedLoad(reqPage);
             }
         });
     }
 
+
+    private void finishFailedLoad(int reqPage) {
+        if (reqPage > 1) page = reqPage - 1;
+        if (refresh != null) {
+            refresh.finishLoadmore();
+            refresh.finishRefreshing();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
 
     private boolean isfirst;
     private AMapLocationClient locationClient = null;
