@@ -208,6 +208,9 @@ public class PingtaiTuijianActivity extends BaseActivity {
                         ivNoData.setVisibility(View.GONE);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(fiveFragmentBean.getMsg());
                 }
             }
@@ -218,6 +221,9 @@ public class PingtaiTuijianActivity extends BaseActivity {
                 if (refresh != null) {
                     refresh.finishRefreshing();
                     refresh.finishLoadmore();
+                }
+                if (page > 1) {
+                    page--;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
