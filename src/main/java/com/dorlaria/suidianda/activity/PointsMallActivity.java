@@ -186,6 +186,7 @@ public class PointsMallActivity extends BaseActivity {
                 @Override
                 public void onSuccess(Response<String> response) {
                     finishRefresh();
+                    if (!"1".equals(type)) return;
                     Logger.d("积分商城", response.body());
                     PointsMallActivityBean bean = new Gson().fromJson(response.body(), PointsMallActivityBean.class);
                     if (Contans.LOGIN_CODE1 == bean.getCode()) {
@@ -198,6 +199,7 @@ public class PointsMallActivity extends BaseActivity {
                     } else if (Contans.LOGIN_CODE4 == bean.getCode()) {
                         UtilBox.anewLogin(mContext, bean.getMsg());
                     } else {
+                        if (page > 1) page--;
                         ToastUtils.showToast(bean.getMsg());
                     }
                 }
@@ -206,6 +208,7 @@ public class PointsMallActivity extends BaseActivity {
                 public void onError(Response<String> response) {
                     super.onError(response);
                     finishRefresh();
+                    if (page > 1 && "1".equals(type)) page--;
                     ToastUtils.showToast(getResources().getString(R.string.errintent));
                 }
             });
@@ -214,6 +217,7 @@ public class PointsMallActivity extends BaseActivity {
                 @Override
                 public void onSuccess(Response<String> response) {
                     finishRefresh();
+                    if (!"2".equals(type)) return;
                     Logger.d("积分明细", response.body());
                     PointsDesListActivityBean bean = new Gson().fromJson(response.body(), PointsDesListActivityBean.class);
                     if (Contans.LOGIN_CODE1 == bean.getCode()) {
@@ -226,6 +230,7 @@ public class PointsMallActivity extends BaseActivity {
                     } else if (Contans.LOGIN_CODE4 == bean.getCode()) {
                         UtilBox.anewLogin(mContext, bean.getMsg());
                     } else {
+                        if (page > 1) page--;
                         ToastUtils.showToast(bean.getMsg());
                     }
                 }
@@ -234,6 +239,7 @@ public class PointsMallActivity extends BaseActivity {
                 public void onError(Response<String> response) {
                     super.onError(response);
                     finishRefresh();
+                    if (page > 1 && "2".equals(type)) page--;
                     ToastUtils.showToast(getResources().getString(R.string.errintent));
                 }
             });
