@@ -447,12 +447,12 @@ public class PointsMallConfirmOrderActivity extends BaseActivity {
     }
     /**
      * Minutes before closing, from 0 up to but not including endminutes. 30 gives "00分", and 0
-     * gives an empty list.
+     * gives just "00分" so the closing hour can still be picked.
      */
     private ArrayList<String> get64minutes3() {
 
         ArrayList<String> list = new ArrayList<String>();
-        for (int i = 0; i <endminutes ; ) {
+        for (int i = 0; i <endminutes || i == 0 ; ) {
             String j = i < 10 ? 0 + "" + i : i + "";
             list.add(j+"分");
             i=i+30;
