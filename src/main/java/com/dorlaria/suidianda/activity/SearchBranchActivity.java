@@ -72,6 +72,10 @@ public class SearchBranchActivity extends BaseActivity {
      * Empty until the first search, so the first load sends an empty keyword.
      */
     private String keyword = "";
+    /**
+     * Counts the requests sent, so that only the reply to the latest one is applied.
+     */
+    private int requestSeq = 0;
 
     @Override
     public int setBaseView() {
@@ -163,11 +167,16 @@ public class SearchBranchActivity extends BaseActivity {
         // Never null, because it starts empty and is otherwise set from the EditText text.
         map.put("keyword", keyword + "");
         map.put("page", page + "");
+        final int reqPage = page;
+        final int seq = ++requestSeq;
         Logger.d("map", map.toString());
         OkgoUtils.upJson(MyUrl.searchPointlist, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("搜索服务网点", response.body());
+                if (seq != requestSeq) {
+                    return;
+                }
                 SearchBranchActivityBean mBean = new Gson().fromJson(response.body(), SearchBranchActivityBean.class);
                 if (Contans.LOGIN_CODE1 == mBean.getCode()) {
                     // Guarded because clearing the bindings nulls this field while a request may
@@ -178,12 +187,19 @@ public class SearchBranchActivity extends BaseActivity {
                     }
                     // On page 1 the old results are dropped, for both a pull refresh and a new
                     // search.
-                    if (1 == page) {
+                    if (1 == reqPage) {
                         mList.clear();
                     }
                     mList.addAll(mBean.getData());
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (reqPage > 1) {
+                        page = reqPage - 1;
+                    }
+                    if (null != refresh) {
+                        refresh.finishLoadmore();
+                        refresh.finishRefreshing();
+                    }
                     ToastUtils.showToast(mBean.getMsg());
                 }
             }
@@ -191,6 +207,12 @@ public class SearchBranchActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (reqPage > 1) {
+                    page = reqPage - 1;
+                }
                 if (null != refresh) {
                     refresh.finishLoadmore();
                     refresh.finishRefreshing();
