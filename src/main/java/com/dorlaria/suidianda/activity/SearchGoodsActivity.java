@@ -269,6 +269,10 @@ public class SearchGoodsActivity extends BaseActivity {
                     UtilBox.hintKeyboard(SearchGoodsActivity.this);
 
                 } else {
+                    if (refresh != null) {
+                        refresh.finishLoadmore();
+                        refresh.finishRefreshing();
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
