@@ -101,8 +101,8 @@ public class SwitchBranchActivity extends BaseActivity {
 
     private List<SwitchBranchActivityBean2.DataBean> mList2 = new ArrayList<>();
     /**
-     * Sent as the city filter for the point list. It is "0" when no city name is known or the area
-     * list is empty.
+     * Sent as the city filter for the point list. It is "0" when no city name is known, the name
+     * matches no open city or the area list is empty.
      */
     private String city_id = "0";
 
@@ -169,6 +169,10 @@ public class SwitchBranchActivity extends BaseActivity {
     private void initLocation() {
         try {
             //初始化定位
+            if (null != locationClient) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(mContext);
             locationOption = getDefaultOption();
             //设置定位参数
@@ -486,6 +490,7 @@ public class SwitchBranchActivity extends BaseActivity {
                             if (mList2.size() != 0) {
                                 tvFjfwwd.setText("选择其他城市");
                                 tvNumWangdian.setText("0个服务网点");
+                                city_id = "0";
                                 for (int i = 0; i < mList2.size(); i++) {
                                     // Matching is exact string equality between the location city
                                     // and the area name. The first match sets the label, point
