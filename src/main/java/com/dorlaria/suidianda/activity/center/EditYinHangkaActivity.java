@@ -135,8 +135,9 @@ public class EditYinHangkaActivity extends BaseActivity {
                 Logger.d("获取银行名称列表", response.body());
                 EditYinHangkaActivityBean mBean = new Gson().fromJson(response.body(), EditYinHangkaActivityBean.class);
                 if (Contans.LOGIN_CODE1 == mBean.getCode()) {
-                    // Appends rather than replaces, so each successful call adds to the existing
+                    // Replaces rather than appends, so each successful call leaves one copy of the
                     // list.
+                    mList.clear();
                     mList.addAll(mBean.getData());
                 } else {
                     ToastUtils.showToast(mBean.getMsg());
