@@ -54,6 +54,7 @@ public class EditloginPasswordActivity extends BaseActivity {
     private String code;
     private String password;
     private String repassword;
+    private TimeCount timeCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +67,14 @@ public class EditloginPasswordActivity extends BaseActivity {
         phone = getIntent().getStringExtra("phone");
 
         tvPhone.setText(phone);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -133,7 +142,6 @@ public class EditloginPasswordActivity extends BaseActivity {
                 // The countdown on btnTvCode starts only after the server accepts the request; a
                 // rejection just shows the message.
                 if (Contans.LOGIN_CODE1 == mBean.getCode()) {
-                    TimeCount timeCount;
                     timeCount = new TimeCount(60000, 1000, btnTvCode);
                     timeCount.start();//开始计时
                 } else {
