@@ -129,6 +129,9 @@ public class GrowthValueActivity extends BaseActivity {
                 } else if (Contans.LOGIN_CODE4 == bean.getCode()) {
                     UtilBox.anewLogin(mContext, bean.getMsg());
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -136,6 +139,9 @@ public class GrowthValueActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 if (refresh != null) {
                     refresh.finishLoadmore();
                     refresh.finishRefreshing();
