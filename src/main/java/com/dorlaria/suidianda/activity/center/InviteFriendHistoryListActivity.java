@@ -347,10 +347,16 @@ public class InviteFriendHistoryListActivity extends BaseActivity {
             map.put("end_time", end_time);
             if (1 == timeCompare(mContext, start_time, end_time)) {
                 ToastUtils.showToast("结束时间要大于开始时间");
+                if (page > 1) {
+                    page--;
+                }
+                refreshOrder.finishLoadmore();
+                refreshOrder.finishRefreshing();
                 return;
             }
         }
         Logger.d("map", map.toString());
+        final String reqState = state;
         OkgoUtils.upJson(MyUrl.invitelist, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -362,6 +368,7 @@ public class InviteFriendHistoryListActivity extends BaseActivity {
                     refreshOrder.finishLoadmore();
                     refreshOrder.finishRefreshing();
                 }
+                if (!reqState.equals(state)) return;
                 Logger.d("邀请列表", response.body());
                 InviteFriendHistoryListActivityBean bean = new Gson().fromJson(response.body(), InviteFriendHistoryListActivityBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
@@ -384,6 +391,9 @@ public class InviteFriendHistoryListActivity extends BaseActivity {
                 } else if (Contans.LOGIN_CODE4 == bean.getCode()) {
                     UtilBox.anewLogin(mContext, bean.getMsg());
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -392,6 +402,9 @@ public class InviteFriendHistoryListActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1 && reqState.equals(state)) {
+                    page--;
+                }
                 if (refreshOrder != null) {
                     refreshOrder.finishLoadmore();
                     refreshOrder.finishRefreshing();
