@@ -242,8 +242,8 @@ public class MyCollectActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 Logger.d("收藏的商品", response.body());
                 MyCollectActivityGoodBean bean = new Gson().fromJson(response.body(), MyCollectActivityGoodBean.class);
-                // Only a LOGIN_CODE1 response touches the list and the spinners. Any other code
-                // shows the server message and leaves both as they were.
+                // Only a LOGIN_CODE1 response touches the list. Any other code shows the server
+                // message, leaves the list as it was and stops the spinners.
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // Clearing only on page 1 makes a refresh replace the list and a load-more
                     // extend it.
@@ -268,6 +268,13 @@ public class MyCollectActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtils.showToast(bean.getMsg());
+                    if (page1 > 1) {
+                        page1 = page1 - 1;
+                    }
+                    if (refresh != null) {
+                        refresh.finishLoadmore();
+                        refresh.finishRefreshing();
+                    }
                 }
             }
 
@@ -275,6 +282,13 @@ public class MyCollectActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
+                if (page1 > 1) {
+                    page1 = page1 - 1;
+                }
+                if (refresh != null) {
+                    refresh.finishLoadmore();
+                    refresh.finishRefreshing();
+                }
             }
         });
     }
@@ -320,6 +334,13 @@ public class MyCollectActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtils.showToast(bean.getMsg());
+                    if (page2 > 1) {
+                        page2 = page2 - 1;
+                    }
+                    if (refresh2 != null) {
+                        refresh2.finishLoadmore();
+                        refresh2.finishRefreshing();
+                    }
                 }
             }
 
@@ -327,6 +348,13 @@ public class MyCollectActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
+                if (page2 > 1) {
+                    page2 = page2 - 1;
+                }
+                if (refresh2 != null) {
+                    refresh2.finishLoadmore();
+                    refresh2.finishRefreshing();
+                }
             }
         });
 
