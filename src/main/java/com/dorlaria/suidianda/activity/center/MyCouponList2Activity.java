@@ -150,6 +150,9 @@ public class MyCouponList2Activity extends BaseActivity {
                         ivNoData.setVisibility(View.GONE);
                     }
                 } else {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -161,6 +164,9 @@ public class MyCouponList2Activity extends BaseActivity {
                 if (refreshOrder != null) {
                     refreshOrder.finishLoadmore();
                     refreshOrder.finishRefreshing();
+                }
+                if (page > 1) {
+                    page = page - 1;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
