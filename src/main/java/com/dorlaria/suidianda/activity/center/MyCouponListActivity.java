@@ -172,6 +172,8 @@ public class MyCouponListActivity extends BaseActivity {
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
         Logger.d("map", logMap.toString());
+        final int reqPage = page;
+        final String reqType = type;
 
         OkgoUtils.upJson(MyUrl.couponlist, map, new StringCallback() {
             @Override
@@ -183,12 +185,13 @@ public class MyCouponListActivity extends BaseActivity {
                     refreshOrder.finishLoadmore();
                     refreshOrder.finishRefreshing();
                 }
+                if (!reqType.equals(type)) return;
                 Logger.d("我的优惠券列表", response.body());
                 MyCouponListActivityBean couponListActivityBean = new Gson().fromJson(response.body(), MyCouponListActivityBean.class);
                 if (Contans.LOGIN_CODE1 == couponListActivityBean.getCode()) {
                     // Example: page 1 returns 10 coupons and page 2 returns 10 more, so 20 rows
                     // are shown. A new page 1 drops back to its own rows.
-                    if (page == 1) mList.clear();
+                    if (reqPage == 1) mList.clear();
                     mList.addAll(couponListActivityBean.getData());
                     // The state is set before notifying, so rebound rows reflect the current tab.
                     mAdapter.setState(type);
@@ -200,6 +203,7 @@ public class MyCouponListActivity extends BaseActivity {
                 } else {
                     // A non-success code leaves the current list untouched and shows the server's
                     // message.
+                    if (reqPage > 1 && page == reqPage) page--;
                     ToastUtils.showToast(couponListActivityBean.getMsg());
                 }
 
@@ -212,6 +216,7 @@ public class MyCouponListActivity extends BaseActivity {
                     refreshOrder.finishLoadmore();
                     refreshOrder.finishRefreshing();
                 }
+                if (reqPage > 1 && page == reqPage && reqType.equals(type)) page--;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
