@@ -249,9 +249,13 @@ public class OrderListUserActivity extends BaseActivity {
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
         Logger.d("map", logMap.toString());
+        final int reqPage = page;
+        final int reqIndex = selectIndex;
         OkgoUtils.upJson(MyUrl.orderlist, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (reqPage != page || reqIndex != selectIndex)
+                    return;
                 Logger.d("订单列表", response.body());
                 OrderListUserActivityBean mBean = new Gson().fromJson(response.body(), OrderListUserActivityBean.class);
                 if (Contans.LOGIN_CODE1 == mBean.getCode()) {
@@ -279,6 +283,10 @@ public class OrderListUserActivity extends BaseActivity {
                 } else {
                     // On any other code, mList and the adapter are left unchanged.
                     ToastUtils.showToast(mBean.getMsg());
+                    if (refresh != null) {
+                        refresh.finishLoadmore();
+                        refresh.finishRefreshing();
+                    }
                 }
             }
 
@@ -286,6 +294,14 @@ public class OrderListUserActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
+                if (reqPage != page || reqIndex != selectIndex)
+                    return;
+                if (page > 1)
+                    page--;
+                if (refresh != null) {
+                    refresh.finishLoadmore();
+                    refresh.finishRefreshing();
+                }
             }
         });
     }
