@@ -129,7 +129,7 @@ public class RechargeActionActivity extends BaseActivity {
             String code = uri.getQueryParameter("code");
             Logger.d("返参", "errmsg:" + errmsg + ";code:" + code);
             // Only "cancel" shows errmsg to the user. Other codes are only logged.
-            switch (code) {
+            switch (code == null ? "" : code) {
                 case "cancel":
                     ToastUtils.showToast(errmsg);
                     break;
@@ -140,10 +140,11 @@ public class RechargeActionActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // from becomes 1 only after the browser payment path in pay(). Each later return to this
-        // screen then asks the server whether order_num was paid. Nothing here resets from, so
-        // every later onResume repeats the check.
+        // from becomes 1 only after the browser payment path in pay(). The next return to this
+        // screen then asks the server whether order_num was paid. from is reset here, so the
+        // check runs once per browser payment.
         if (1 == from) {
+            from = 0;
             initDate2();
         }
     }
@@ -317,6 +318,7 @@ public class RechargeActionActivity extends BaseActivity {
                     refresh.finishLoadmore();
                     refresh.finishRefreshing();
                 }
+                if (page > 1) page--;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
