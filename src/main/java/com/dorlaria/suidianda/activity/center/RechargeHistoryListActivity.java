@@ -256,6 +256,7 @@ public class RechargeHistoryListActivity extends BaseActivity {
 
                 } else {
                     // On any other code the current rows stay and only the message is shown.
+                    if (page > 1) page--;
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -268,6 +269,7 @@ public class RechargeHistoryListActivity extends BaseActivity {
                     refresh.finishLoadmore();
                     refresh.finishRefreshing();
                 }
+                if (page > 1) page--;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -308,6 +310,7 @@ public class RechargeHistoryListActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (page2 > 1) page2--;
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -319,6 +322,7 @@ public class RechargeHistoryListActivity extends BaseActivity {
                     refresh2.finishLoadmore();
                     refresh2.finishRefreshing();
                 }
+                if (page2 > 1) page2--;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
