@@ -104,6 +104,10 @@ public class ShangjiaOrderListActivity extends BaseActivity {
      * first load fetches all dates.
      */
     private String currentIndex = "0";
+    /**
+     * Number of the latest list request. Responses carrying an older number are ignored.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -457,13 +461,17 @@ public class ShangjiaOrderListActivity extends BaseActivity {
 
 
         Logger.d("map", map.toString());
+        final int seq = ++requestSeq;
         OkgoUtils.upJson(MyUrl.shoporderlist, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 Logger.d("订单列表", response.body());
                 ShangjiaOrderListActivityBean bean = new Gson().fromJson(response.body(), ShangjiaOrderListActivityBean.class);
-                // Only a response with Contans.LOGIN_CODE1 updates the list. Any other code just
-                // shows the server's msg.
+                // Only a response with Contans.LOGIN_CODE1 updates the list. Any other code
+                // shows the server's msg and stops the indicators.
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     if (page == 1) {
                         mList.clear();
@@ -486,6 +494,13 @@ public class ShangjiaOrderListActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtils.showToast(bean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (refresh != null) {
+                        refresh.finishLoadmore();
+                        refresh.finishRefreshing();
+                    }
                 }
 
             }
@@ -493,7 +508,17 @@ public class ShangjiaOrderListActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (seq != requestSeq) {
+                    return;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
+                if (page > 1) {
+                    page--;
+                }
+                if (refresh != null) {
+                    refresh.finishLoadmore();
+                    refresh.finishRefreshing();
+                }
             }
         });
     }
