@@ -161,6 +161,7 @@ public class SignInDesListActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String time = UtilBox.getDataStr(date.getTime(), "yyyy-MM-dd");
+                String oldTime = type == 1 ? startTime : endTime;
                 if (type == 1) {
                     startTime = time;
                 } else {
@@ -175,6 +176,11 @@ public class SignInDesListActivity extends BaseActivity {
                         // on the same day give 2 and are accepted.
                         if (1 == timeCompare(mContext, startTime, endTime)) {
                             ToastUtils.showToast("结束时间要大于开始时间");
+                            if (type == 1) {
+                                startTime = oldTime;
+                            } else {
+                                endTime = oldTime;
+                            }
                         } else {
                             textView.setText(UtilBox.getDataStr(date.getTime(), "yyyy-MM-dd"));
                             if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
@@ -302,6 +308,9 @@ public class SignInDesListActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (refresh != null) {
                     refresh.finishLoadmore();
                     refresh.finishRefreshing();
