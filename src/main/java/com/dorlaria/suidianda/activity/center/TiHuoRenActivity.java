@@ -190,9 +190,14 @@ public class TiHuoRenActivity extends BaseActivity {
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         map.put("page", page + "");
         Logger.d("map", "page=" + page);
+        final int reqPage = page;
         OkgoUtils.upJson(MyUrl.shipperlist, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                // A later page's reply that arrives after a reset to page 1 is dropped.
+                if (reqPage != page) {
+                    return;
+                }
                 // Both indicators are stopped because the callback cannot tell which gesture
                 // started the request. The null check covers the field having been cleared by
                 // unbind.
@@ -232,6 +237,9 @@ public class TiHuoRenActivity extends BaseActivity {
                     refresh.finishLoadmore();
                 }
                 // On failure the list keeps whatever it already had.
+                if (reqPage > 1 && page == reqPage) {
+                    page--;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
