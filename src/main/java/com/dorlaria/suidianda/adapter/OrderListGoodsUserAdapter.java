@@ -51,8 +51,8 @@ public class OrderListGoodsUserAdapter extends RecyclerView.Adapter<OrderListGoo
         // no old badge.
         if ("1".equals(listBean.getIs_discount())){
             holder.tvZhekou.setVisibility(View.VISIBLE);
-            // Removing ".0" makes whole discounts read cleanly, so "8.0" becomes 8折.
-            holder.tvZhekou.setText(listBean.getDiscount().replace(".0", "") + "折");
+            // Removing trailing zero decimals makes whole discounts read cleanly, so "8.0" becomes 8折.
+            holder.tvZhekou.setText(listBean.getDiscount().replaceAll("\\.0+$", "") + "折");
         }else {
             holder.tvZhekou.setVisibility(View.GONE);
         }
