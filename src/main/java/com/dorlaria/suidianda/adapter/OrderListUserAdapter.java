@@ -176,6 +176,7 @@ public class OrderListUserAdapter extends RecyclerView.Adapter<OrderListUserAdap
         }
         holder.tvNum2.setText("共" + info.getGoods_count() + "种");
 
+        holder.tvZhekou.setVisibility(View.GONE);
         //区分单多
         if (info.getOrder_son().size()>1){
             holder.llGoods1.setVisibility(View.GONE);
@@ -194,9 +195,9 @@ public class OrderListUserAdapter extends RecyclerView.Adapter<OrderListUserAdap
                 //折扣
                 if ("1".equals(info.getOrder_son().get(0).getIs_discount())){
                     holder.tvZhekou.setVisibility(View.VISIBLE);
-                    // Every ".0" is removed from the discount string. For example, "8.0" shows as
-                    // "8折", while "8.5" stays "8.5折".
-                    holder.tvZhekou.setText(info.getOrder_son().get(0).getDiscount().replace(".0","") + "折");
+                    // Trailing zero decimals are removed from the discount string. For example, "8.0"
+                    // shows as "8折", while "8.5" stays "8.5折".
+                    holder.tvZhekou.setText(info.getOrder_son().get(0).getDiscount().replaceAll("\\.0+$","") + "折");
                 }else {
                     holder.tvZhekou.setVisibility(View.GONE);
                 }
