@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Popup with three wheel columns filled from caller-supplied string lists. It shows itself from
@@ -142,7 +143,9 @@ public class DialogChoiceTimeHint0 extends PopupWindow {
                     countyList=counties3;
                     county.setItems(countyList,0);
                 }else {
-                    city.setItems(cityList.subList(cityList.get(0).equals("- -")?1:0, cityList.size()), selectedCityIndex);
+                    List<String> hours = cityList.subList(cityList.get(0).equals("- -")?1:0, cityList.size());
+                    int cityIndex = hours.indexOf(selectedCity);
+                    city.setItems(hours, cityIndex < 0 ? 0 : cityIndex);
                 }
             }
         });
