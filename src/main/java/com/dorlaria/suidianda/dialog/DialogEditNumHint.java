@@ -40,7 +40,13 @@ public class DialogEditNumHint extends PopupWindow {
                 }
                 // Integer.parseInt throws NumberFormatException for text that is not an int or
                 // lies outside the int range.
-                int num = Integer.parseInt(text);//数字字符串转为int类型数字
+                int num;
+                try {
+                    num = Integer.parseInt(text);//数字字符串转为int类型数字
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast("请输入兑换数量");
+                    return;
+                }
                 if (num<1){
                     ToastUtils.showToast("兑换数量最少为一个");
                     return;
