@@ -124,7 +124,9 @@ public class DialogGuigeHint extends PopupWindow {
                 }
             }
             // Drops the trailing comma, so "红,L," becomes "红,L".
-            guige[0] = guige[0].substring(0, guige[0].length() - 1);
+            if (guige[0].length() > 0) {
+                guige[0] = guige[0].substring(0, guige[0].length() - 1);
+            }
         }
 
         // goods_sku_id and goods_sku_name stay null until this response succeeds. Until then, the
@@ -283,6 +285,10 @@ public class DialogGuigeHint extends PopupWindow {
                     tvPrice.setText(bean.getData().getPrice());
                     tvPriceOld.setText("¥" + bean.getData().getO_price());
                     tvKucun.setText(bean.getData().getStore_count());
+                    int kucun = Math.max(1, Integer.parseInt(tvKucun.getText().toString()));
+                    if (Integer.parseInt(tvGoodsNum.getText().toString()) > kucun) {
+                        tvGoodsNum.setText(kucun + "");
+                    }
                     // Runs after the new price is set, so the total uses the new unit price with
                     // the existing quantity.
                     getTotalMoney();
