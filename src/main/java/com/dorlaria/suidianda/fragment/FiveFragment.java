@@ -269,6 +269,7 @@ public class FiveFragment extends Fragment {
                 PersonalInfoActivityBean bean = new Gson().fromJson(response.body(), PersonalInfoActivityBean.class);
 
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
+                    if (ivHead == null) return;
                     GlideUtil.ShowCircleImg(mContext, bean.getData().getAvatar(), ivHead);
                     tvName.setText(bean.getData().getUsername());
                     tvPhone.setText(bean.getData().getMobile());
@@ -335,7 +336,7 @@ public class FiveFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -357,7 +358,7 @@ public class FiveFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -390,7 +391,7 @@ public class FiveFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
