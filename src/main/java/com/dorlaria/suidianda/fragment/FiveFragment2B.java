@@ -371,6 +371,7 @@ public class FiveFragment2B extends Fragment {
                         // Only LOGIN_CODE1 fills the screen. LOGIN_CODE4 passes the server message
                         // to UtilBox.anewLogin, and any other code just shows the message.
                         if (Contans.LOGIN_CODE1 == bean.getCode()) {
+                            if (getView() == null) return;
                             GlideUtil.ShowCircleImg(mContext, bean.getData().getAvatar(), ivHead);
                             tvName.setText(bean.getData().getUsername());
                             tvJibie.setText(bean.getData().getGrade_id());
@@ -456,7 +457,7 @@ public class FiveFragment2B extends Fragment {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<String> response) {
                         super.onError(response);
-                        ToastUtils.showToast(getResources().getString(R.string.errintent));
+                        ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
                     }
                 });
     }
@@ -479,6 +480,7 @@ public class FiveFragment2B extends Fragment {
                         // A non-success code here only shows the server message; this request has
                         // no re-login branch.
                         if (Contans.LOGIN_CODE1 == bean.getCode()) {
+                            if (getView() == null) return;
                             // The ranking has three fixed slots filled from the first entries in
                             // list order; entries past the third are not shown. With no entries,
                             // all three slots are removed and the empty view is shown.
@@ -672,7 +674,7 @@ public class FiveFragment2B extends Fragment {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<String> response) {
                         super.onError(response);
-                        ToastUtils.showToast(getResources().getString(R.string.errintent));
+                        ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
                     }
                 });
     }
@@ -693,6 +695,7 @@ public class FiveFragment2B extends Fragment {
                         Logger.d("获取余额", response.body());
                         GetMoneyBean bean = new Gson().fromJson(response.body(), GetMoneyBean.class);
                         if (Contans.LOGIN_CODE1 == bean.getCode()) {
+                            if (getView() == null) return;
                             // The amount is shown as the server string after "¥", with no
                             // formatting.
                             tvYuyue.setText("¥" + bean.getData().getMoney());
@@ -707,7 +710,7 @@ public class FiveFragment2B extends Fragment {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<String> response) {
                         super.onError(response);
-                        ToastUtils.showToast(getResources().getString(R.string.errintent));
+                        ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
                     }
                 });
     }
@@ -729,7 +732,7 @@ public class FiveFragment2B extends Fragment {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<String> response) {
                         super.onError(response);
-                        ToastUtils.showToast(getResources().getString(R.string.errintent));
+                        ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
                     }
                 });
     }
@@ -762,7 +765,7 @@ public class FiveFragment2B extends Fragment {
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
