@@ -69,6 +69,7 @@ public class OneManageFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
+        page = 1;
         initDate();
     }
 
@@ -143,6 +144,9 @@ public class OneManageFragment extends Fragment {
                 } else if (Contans.LOGIN_CODE4 == bean.getCode()) {
                     UtilBox.anewLogin(mContext, bean.getMsg());
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -153,6 +157,9 @@ public class OneManageFragment extends Fragment {
                 if (refresh != null) {
                     refresh.finishRefreshing();
                     refresh.finishLoadmore();
+                }
+                if (page > 1) {
+                    page--;
                 }
                 ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
