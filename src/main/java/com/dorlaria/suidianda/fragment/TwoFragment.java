@@ -98,6 +98,10 @@ public class TwoFragment extends Fragment {
 
     private int page = 1;
     private int currentIndex = 0;
+    /**
+     * True once the last goods page has arrived and no goods request is running.
+     */
+    private boolean goodsLoaded;
 
     private String keyword = "";
 
@@ -193,6 +197,9 @@ public class TwoFragment extends Fragment {
                     }
                 }
                 // Reached only when no good belongs to the tapped category.
+                if (position == 0) {
+                    recycleGoods.scrollToPosition(0);
+                }
                 mGoodAdapter.setStr(etText.getText().toString());
                 mGoodAdapter.notifyDataSetChanged();
             }
@@ -374,6 +381,11 @@ public class TwoFragment extends Fragment {
                     mTypeList.add(bean1);
                     mTypeList.addAll(bean.getData());
                     mTypeAdapter.notifyDataSetChanged();
+                    // Goods that arrived before the categories are loaded and grouped again.
+                    if (goodsLoaded) {
+                        page = 1;
+                        initDate2(currentIndex + "");
+                    }
                 } else {
                     ToastUtils.showToast(bean.getMsg());
                 }
@@ -382,7 +394,7 @@ public class TwoFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -391,6 +403,7 @@ public class TwoFragment extends Fragment {
      * 获取商品
      */
     private void initDate2(final String id) {
+        goodsLoaded = false;
         Map<String, String> map = new HashMap<>();
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         map.put("keyword", keyword);
@@ -401,6 +414,7 @@ public class TwoFragment extends Fragment {
         OkgoUtils.upJson(MyUrl.categoodslist, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (getView() == null) return;
                 Logger.d("分类商品", response.body());
                 TwoFragmentBean2 bean = new Gson().fromJson(response.body(), TwoFragmentBean2.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
@@ -418,10 +432,11 @@ public class TwoFragment extends Fragment {
                     // goods list is only built once the whole catalogue for the pickup point has
                     // arrived in mGoodListlin.
                     if (bean.getData().size() <= 0) {
+                        goodsLoaded = true;
                         // Starts at 1 to skip the "全部商品" entry. Goods are copied in category
                         // order, so each category's goods form one block. A good whose cate_id
                         // matches no category loaded so far is left out. If the category list has
-                        // not arrived yet, the list stays empty and the no-data view shows.
+                        // not arrived yet, the goods are loaded again once it arrives.
                         for (int i = 1; i < mTypeList.size(); i++) {
                             for (int j = 0; j < mGoodListlin.size(); j++) {
                                 if (mTypeList.get(i).getId().equals(mGoodListlin.get(j).getCate_id()))
@@ -451,7 +466,7 @@ public class TwoFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -488,7 +503,7 @@ public class TwoFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -524,7 +539,7 @@ public class TwoFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -559,7 +574,7 @@ public class TwoFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -595,7 +610,7 @@ public class TwoFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -624,7 +639,7 @@ public class TwoFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
