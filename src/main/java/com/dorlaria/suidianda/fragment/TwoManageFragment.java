@@ -114,6 +114,7 @@ public class TwoManageFragment extends Fragment {
                 // LOGIN_CODE1 fills the header, LOGIN_CODE4 sends the user to log in again with
                 // the server msg, and any other code shows msg as a toast.
                 if (Contans.LOGIN_CODE1 == personalInfoActivityBean.getCode()) {
+                    if (ivHead == null) return;
                     GlideUtil.ShowCircleImg(mContext, personalInfoActivityBean.getData().getAvatar(), ivHead);
                     tvName.setText(personalInfoActivityBean.getData().getUsername());
                     tvPhone.setText(personalInfoActivityBean.getData().getMobile());
@@ -128,7 +129,7 @@ public class TwoManageFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 // Any network failure shows the shared errintent message.
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -149,7 +150,7 @@ public class TwoManageFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
