@@ -163,6 +163,7 @@ public class OkgoUtils {
 
     public static void upFile(String url, Object tag, HttpHeaders headers, Map<String, String> params, File file, StringCallback callback) {
         OkGo.<String>post(url)
+                .tag(tag)
                 .headers(headers)
                 .params(params)
                 .upFile(file)
