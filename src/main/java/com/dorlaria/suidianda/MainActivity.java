@@ -187,6 +187,11 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must run before goPage(0), because showText and resetTextView use the bound views.
         ButterKnife.bind(this);
+        oneFragment = (OneFragment2B) getSupportFragmentManager().findFragmentByTag("one");
+        twoFragment = (TwoFragment) getSupportFragmentManager().findFragmentByTag("two");
+        threeFragment = (ThreeFragment) getSupportFragmentManager().findFragmentByTag("three");
+        fourFragment = (FourFragment) getSupportFragmentManager().findFragmentByTag("four");
+        fiveFragment = (FiveFragment2B) getSupportFragmentManager().findFragmentByTag("five");
         SetTranslanteBar();
         // Tab 0 is shown before any network result arrives. initShow may later hide or show tab 2.
         goPage(0);
@@ -500,7 +505,7 @@ public class MainActivity extends BaseActivity {
                     mFragmentTransaction.show(oneFragment);
                 } else {
                     oneFragment = new OneFragment2B();
-                    mFragmentTransaction.add(R.id.ll_top, oneFragment);
+                    mFragmentTransaction.add(R.id.ll_top, oneFragment, "one");
                 }
                 break;
             case 1:
@@ -508,7 +513,7 @@ public class MainActivity extends BaseActivity {
                     mFragmentTransaction.show(twoFragment);
                 } else {
                     twoFragment = new TwoFragment();
-                    mFragmentTransaction.add(R.id.ll_top, twoFragment);
+                    mFragmentTransaction.add(R.id.ll_top, twoFragment, "two");
                 }
                 break;
             case 2:
@@ -516,7 +521,7 @@ public class MainActivity extends BaseActivity {
                     mFragmentTransaction.show(threeFragment);
                 } else {
                     threeFragment = new ThreeFragment();
-                    mFragmentTransaction.add(R.id.ll_top, threeFragment);
+                    mFragmentTransaction.add(R.id.ll_top, threeFragment, "three");
                 }
                 break;
             case 3:
@@ -524,7 +529,7 @@ public class MainActivity extends BaseActivity {
                     mFragmentTransaction.show(fourFragment);
                 } else {
                     fourFragment = new FourFragment();
-                    mFragmentTransaction.add(R.id.ll_top, fourFragment);
+                    mFragmentTransaction.add(R.id.ll_top, fourFragment, "four");
                 }
                 break;
             case 4:
@@ -532,7 +537,7 @@ public class MainActivity extends BaseActivity {
                     mFragmentTransaction.show(fiveFragment);
                 } else {
                     fiveFragment = new FiveFragment2B();
-                    mFragmentTransaction.add(R.id.ll_top, fiveFragment);
+                    mFragmentTransaction.add(R.id.ll_top, fiveFragment, "five");
                 }
                 break;
         }
