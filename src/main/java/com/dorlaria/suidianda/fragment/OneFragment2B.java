@@ -221,7 +221,7 @@ public class OneFragment2B extends Fragment {
                         mHandler.sendEmptyMessageDelayed(1, 3000);
 
                         // mContext is cleared in onDestroyView, so this skips the Glide call once
-                        // the views are unbound. Messages already queued keep the chain running.
+                        // the views are unbound. Queued messages run until onDestroy removes them.
                         if (mContext != null) {
 
                             Glide.with(getActivity()).load(mList2.get(index % mList2.size()).getCover_image())
@@ -565,6 +565,12 @@ public class OneFragment2B extends Fragment {
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     @OnClick({R.id.btn_phone, R.id.btn_collect, R.id.btn_share, R.id.btn_tv_choice, R.id.btn_chongzhihaoli,
             R.id.btn_jifenshangcheng, R.id.iv_haowu_1, R.id.iv_dapai_1, R.id.iv_haowu_2, R.id.iv_dapai_2, R.id.btn_pp_all,
             R.id.btn_ll_search, R.id.tv_address})
@@ -903,6 +909,7 @@ public class OneFragment2B extends Fragment {
                 // Any code other than LOGIN_CODE1 leaves the previous data and views untouched and
                 // only shows the server's message.
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
+                    if (mContext == null) return;
                     // beans is assigned only after a successful index response. Until then it is
                     // null, and the share and branch dialogs read their data from it.
                     beans = bean;
@@ -1041,7 +1048,7 @@ public class OneFragment2B extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // getResources needs the fragment to be attached when the error arrives.
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -1084,6 +1091,7 @@ public class OneFragment2B extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -1124,6 +1132,7 @@ public class OneFragment2B extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -1169,6 +1178,7 @@ public class OneFragment2B extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -1209,6 +1219,7 @@ public class OneFragment2B extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -1249,6 +1260,7 @@ public class OneFragment2B extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -1292,6 +1304,7 @@ public class OneFragment2B extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -1327,6 +1340,7 @@ public class OneFragment2B extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
