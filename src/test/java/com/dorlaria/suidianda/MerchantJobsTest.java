@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlaria.shopserver.Db;
@@ -26,13 +27,16 @@ import com.dorlaria.suidianda.activity.center.ShangjiaEditPhoneActivity;
 import com.dorlaria.suidianda.activity.center.ShangjiaOrderListActivity;
 import com.dorlaria.suidianda.activity.center.ShangjiaSetingActivity;
 import com.dorlaria.suidianda.activity.center.ShangjiaTixianPasswordActivity;
+import com.dorlaria.suidianda.fragment.OneManageFragment;
 import com.dorlaria.suidianda.fragment.TwoManageFragment;
 import com.dorlaria.suidianda.utils.Contans;
 import com.dorlaria.suidianda.utils.SharedPreferenceUtil;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -200,6 +204,21 @@ public class MerchantJobsTest extends ShopTest {
         // the account tab
         click(m, R.id.btn_ly2);
         assertEquals("赵店长", text(m.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TwoManageFragment).findFirst().get().getView(), R.id.tv_name));
+    }
+
+    /** J35: after the screen turns, the account tab hides the store list; no copy of it is left showing. */
+    @Test
+    public void managerHomeTurnedShowsOneTab() {
+        signIn("3", "token_manage");
+        ActivityController<MainManageActivity> c = Robolectric.buildActivity(MainManageActivity.class).setup();
+        settle();
+        c.recreate();
+        settle();
+        click(c.get(), R.id.btn_ly2);
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof OneManageFragment) assertTrue(f.isHidden());
+        }
+        c.pause().stop().destroy();
     }
 
     @Test
