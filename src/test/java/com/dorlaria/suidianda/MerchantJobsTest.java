@@ -221,6 +221,17 @@ public class MerchantJobsTest extends ShopTest {
         c.pause().stop().destroy();
     }
 
+    /** J35: leaving right after opening the account tab, before its profile has come, does not crash. */
+    @Test
+    public void leavingBeforeTheProfileComes() {
+        signIn("3", "token_manage");
+        ActivityController<MainManageActivity> c = Robolectric.buildActivity(MainManageActivity.class).setup();
+        settle();
+        c.get().findViewById(R.id.btn_ly2).performClick();
+        c.pause().stop().destroy();
+        settle();
+    }
+
     @Test
     public void withdrawalOverTheBalanceUnderTheMinimumOrWithAWrongPasswordIsRefused() {
         signIn("4", "token");
