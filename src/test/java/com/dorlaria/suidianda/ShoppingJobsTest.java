@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import com.dorlaria.suidianda.utils.SharedPreferenceUtil;
 import com.dorlaria.suidianda.utils.UtilBox;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,10 +43,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /** J12-J21: home, categories, service tab, goods detail, specs, cart, confirm and pay, search, recommendations, rankings. */
 public class ShoppingJobsTest extends ShopTest {
+    private static final TimeZone ZONE = TimeZone.getDefault();
 
     @Test
     public void homeShowsBranchAndGoodsAndCollectsBranch() throws InterruptedException {
@@ -295,6 +303,17 @@ public class ShoppingJobsTest extends ShopTest {
         assertEquals("支付取消或失败", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void pickupTimeChosenAfterClosingIsTheGoodsTime() {
+        signIn("1");
+        localTime(22, 15); // the branch closed at 21:00: only tomorrow is offered
+        GoodsConfirmOrderActivity c = open(GoodsConfirmOrderActivity.class, new Intent().putExtra("ids", "[{\"goods_id\":\"2\",\"num\":\"1\"}]"));
+        tap(root(c), R.id.btn_ziti_1);
+        pick(1, "10时");
+        tap(popup(), R.id.pw_dialog_confirm);
+        assertTrue(text(root(c), R.id.tv_time1).endsWith(" 10:00"));
+    }
+
     /** Pays the confirm screen's order by balance with that password. */
     private static void payByBalance(GoodsConfirmOrderActivity c, String password) {
         ReflectionHelpers.setStaticField(UtilBox.class, "lastClickTime", 0L);
@@ -365,6 +384,30 @@ public class ShoppingJobsTest extends ShopTest {
         View row = list.getChildAt(n);
         (partId == 0 ? row : row.findViewById(partId)).performClick();
         settle();
+    }
+
+    /** The clock's zone is set so that it now reads hour:minute here; the zone goes back after the test. */
+    private static void localTime(int hour, int minute) {
+        ZonedDateTime utc = ZonedDateTime.now(ZoneOffset.UTC);
+        int diff = Math.floorMod(hour * 60 + minute - utc.getHour() * 60 - utc.getMinute() + 720, 1440) - 720;
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(diff * 60)));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(ZONE);
+    }
+
+    /** Turns column n of the shown time pop-up to the value, as a finger would. */
+    static void pick(int n, String value) {
+        List<View> wheels = new ArrayList<>();
+        AppConsole.columns(popup(), wheels);
+        ArrayList<View> items = new ArrayList<>();
+        wheels.get(n).findViewsWithText(items, value, View.FIND_VIEWS_WITH_TEXT);
+        if (items.isEmpty()) throw new AssertionError("no " + value + " offered");
+        wheels.get(n).scrollTo(0, items.get(0).getTop() - (wheels.get(n).getHeight() - items.get(0).getHeight()) / 2);
+        wheels.get(n).onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        pass(100);
     }
 
     static void tap(View root, int id) {
