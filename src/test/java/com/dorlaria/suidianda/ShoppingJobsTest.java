@@ -314,6 +314,20 @@ public class ShoppingJobsTest extends ShopTest {
         assertTrue(text(root(c), R.id.tv_time1).endsWith(" 10:00"));
     }
 
+    @Test
+    public void tomorrowStillOffersTheMorningAfterTodaysPickupDialog() {
+        signIn("1");
+        localTime(14, 30); // today's hours start at 14时, tomorrow's at the 08:00 opening
+        GoodsConfirmOrderActivity c = open(GoodsConfirmOrderActivity.class, new Intent().putExtra("ids", "[{\"goods_id\":\"2\",\"num\":\"1\"}]"));
+        tap(root(c), R.id.btn_ziti_1);
+        tap(popup(), R.id.pw_dialog_cancel);
+        tap(root(c), R.id.btn_ziti_1);
+        pick(0, "明天");
+        pick(1, "09时");
+        tap(popup(), R.id.pw_dialog_confirm);
+        assertTrue(text(root(c), R.id.tv_time1).endsWith(" 09:00"));
+    }
+
     /** Pays the confirm screen's order by balance with that password. */
     private static void payByBalance(GoodsConfirmOrderActivity c, String password) {
         ReflectionHelpers.setStaticField(UtilBox.class, "lastClickTime", 0L);
