@@ -243,6 +243,11 @@ public class ShangjiaAccountDesListActivity extends BaseActivity {
             int state = timeCompare(mContext, startTime, endTime);
             if (1 == state) {
                 ToastUtils.showToast("结束时间要大于开始时间");
+                if (page > 1) {
+                    page--;
+                }
+                refresh.finishLoadmore();
+                refresh.finishRefreshing();
                 return;
             }
         }
@@ -277,6 +282,9 @@ public class ShangjiaAccountDesListActivity extends BaseActivity {
                 } else if (Contans.LOGIN_CODE4 == bean.getCode()) {
                     UtilBox.anewLogin(mContext, bean.getMsg());
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -285,6 +293,9 @@ public class ShangjiaAccountDesListActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (refresh != null) {
                     refresh.finishLoadmore();
                     refresh.finishRefreshing();
