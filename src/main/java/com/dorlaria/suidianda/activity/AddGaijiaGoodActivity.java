@@ -176,6 +176,9 @@ public class AddGaijiaGoodActivity extends BaseActivity {
                         ivNoData.setVisibility(View.GONE);
                     }
                 }else {
+                    if(page>1){
+                        page--;
+                    }
                     ToastUtils.showToast(mDatabean.getMsg());
                 }
             }
@@ -187,7 +190,10 @@ public class AddGaijiaGoodActivity extends BaseActivity {
                     refresh.finishRefreshing();
                     refresh.finishLoadmore();
                 }
-                // On error the current list and page number are left unchanged.
+                // On error the current list is left unchanged and a load-more's page steps back.
+                if(page>1){
+                    page--;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
