@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +39,12 @@ import com.dorlaria.suidianda.activity.center.VipCenterActivity;
 import com.dorlaria.suidianda.activity.center.XieYiActivity;
 import com.dorlaria.suidianda.utils.Contans;
 import com.dorlaria.suidianda.utils.SharedPreferenceUtil;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -289,7 +294,34 @@ public class BenefitsJobsTest extends ShopTest {
         assertEquals(orders, server.db.t("order").size());
     }
 
+    /** Invitations dated with the end before the start are not asked for; a pull then stops instead of spinning on. */
+    @Test
+    public void aPullOnInvitationsWithTheEndBeforeTheStartStops() {
+        signIn();
+        InviteFriendHistoryListActivity history = open(InviteFriendHistoryListActivity.class);
+        click(history, R.id.btn_start_time);
+        pickDate(0);
+        click(history, R.id.btn_start_end);
+        pickDate(-1);
+        TwinklingRefreshLayout refresh = history.findViewById(R.id.refresh_order);
+        refresh.startRefresh();
+        settle();
+        assertEquals("结束时间要大于开始时间", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof ProgressLayout) assertEquals(View.GONE, refresh.getChildAt(i).getVisibility());
+        }
+    }
+
     // ---- helpers ----
+
+    /** Confirms the shown date picker with its year turned by the given number of years. */
+    private static void pickDate(int years) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        NumberPicker year = (NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
+        year.setValue(year.getValue() + years);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        settle();
+    }
 
     /** User 1 (张小明) signed in, with the 泉城路 branch and his own pick-up person chosen before. */
     private static void signIn() {
