@@ -288,9 +288,9 @@ public class GoodsDesActivity extends BaseActivity {
                     //设置商品是否打折
                     if ("1".equals(bean.getData().getGoodsinfo().getIs_discount())) {
                         tvZhekou.setVisibility(View.VISIBLE);
-                        // ".0" is removed wherever it appears, so "8.0" shows as "8折" and "8.5"
+                        // Trailing zero decimals are removed, so "8.0" shows as "8折" and "8.5"
                         // keeps its decimal.
-                        tvZhekou.setText(bean.getData().getGoodsinfo().getDiscount().replace(".0", "") + "折");
+                        tvZhekou.setText(bean.getData().getGoodsinfo().getDiscount().replaceAll("\\.0+$", "") + "折");
                     } else {
                         tvZhekou.setVisibility(View.GONE);
                     }
