@@ -95,7 +95,7 @@ public class ShopingCarListAdapter extends RecyclerView.Adapter<ShopingCarListAd
         if ("1".equals(bean.getIs_discount())) {
             holder.tvZhekou.setVisibility(View.VISIBLE);
             //去掉折扣中多余的 .0
-            holder.tvZhekou.setText(bean.getDiscount().replace(".0", "") + "折");
+            holder.tvZhekou.setText(bean.getDiscount().replaceAll("\\.0+$", "") + "折");
         } else {
             holder.tvZhekou.setVisibility(View.GONE);
 
