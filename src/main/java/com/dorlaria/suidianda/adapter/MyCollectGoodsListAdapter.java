@@ -67,11 +67,11 @@ public class MyCollectGoodsListAdapter extends RecyclerView.Adapter<MyCollectGoo
             viewHolder.tvYuding.setVisibility(View.VISIBLE);
         }
 
-        // Only is_discount "1" shows the discount. replace drops ".0", so "8.0" reads "8折" while
-        // "8.5" stays "8.5折". getDiscount must not be null when is_discount is "1".
+        // Only is_discount "1" shows the discount. Trailing zero decimals are dropped, so "8.0"
+        // reads "8折" while "8.5" stays "8.5折". getDiscount must not be null when is_discount is "1".
         if ("1".equals(dataBean.getIs_discount())) {
             viewHolder.tvZhekou.setVisibility(View.VISIBLE);
-            viewHolder.tvZhekou.setText(dataBean.getDiscount().replace(".0","")+"折");
+            viewHolder.tvZhekou.setText(dataBean.getDiscount().replaceAll("\\.0+$","")+"折");
         } else {
             viewHolder.tvZhekou.setVisibility(View.GONE);
         }
