@@ -58,7 +58,7 @@ public class TuijianListAdapter extends RecyclerView.Adapter<TuijianListAdapter.
         //设置商品折扣，is_discount=1时有折扣，去掉多余的 .0
         if ("1".equals(bean.getIs_discount())) {
             holder.tvZhekou.setVisibility(View.VISIBLE);
-            holder.tvZhekou.setText(bean.getDiscount().replace(".0", "") + "折");
+            holder.tvZhekou.setText(bean.getDiscount().replaceAll("\\.0+$", "") + "折");
         } else {
             holder.tvZhekou.setVisibility(View.GONE);
         }
