@@ -51,6 +51,7 @@ public class EditPayPasswordActivity extends BaseActivity {
     private String password;
     private String repassword;
     private boolean isClick;
+    private TimeCount timeCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +59,14 @@ public class EditPayPasswordActivity extends BaseActivity {
         ButterKnife.bind(this);
         phone = getIntent().getStringExtra("phone");
         tvPhone.setText(phone);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -114,7 +123,8 @@ public class EditPayPasswordActivity extends BaseActivity {
                 Logger.d("获取验证码", response.body());
                 LoginActivityGetCodeBean bean = new Gson().fromJson(response.body(), LoginActivityGetCodeBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                    new TimeCount(60000, 1000, btnTvCode).start();
+                    timeCount = new TimeCount(60000, 1000, btnTvCode);
+                    timeCount.start();
                 } else {
                     ToastUtils.showToast(bean.getMsg());
                 }
