@@ -49,12 +49,21 @@ public class EditPhoneActivity extends BaseActivity {
 
     private String phone, code;
     private boolean isClick;
+    private TimeCount timeCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         SetTranslanteBar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -116,7 +125,8 @@ public class EditPhoneActivity extends BaseActivity {
                 Logger.d("获取验证码", response.body());
                 LoginActivityGetCodeBean bean = new Gson().fromJson(response.body(), LoginActivityGetCodeBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                    new TimeCount(60000, 1000, btnGetcode).start();
+                    timeCount = new TimeCount(60000, 1000, btnGetcode);
+                    timeCount.start();
                 } else {
                     ToastUtils.showToast(bean.getMsg());
                 }
