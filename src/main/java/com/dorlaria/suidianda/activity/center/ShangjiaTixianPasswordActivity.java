@@ -55,6 +55,7 @@ public class ShangjiaTixianPasswordActivity extends BaseActivity {
    * and error path resets it.
    */
   private boolean isClick = false;
+  private TimeCount timeCount;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +65,14 @@ public class ShangjiaTixianPasswordActivity extends BaseActivity {
     phone = getIntent().getStringExtra("phone");
     // If the extra is missing, the field shows empty and both requests carry a null mobile.
     tvPhone.setText(phone);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (timeCount != null) {
+      timeCount.cancel();
+    }
+    super.onDestroy();
   }
 
   @Override
@@ -136,7 +145,8 @@ public class ShangjiaTixianPasswordActivity extends BaseActivity {
         // on btnTvCode.
         if (Contans.LOGIN_CODE1 == registerActivityGetCodeBean.getCode()) {
           //  倒计时 btn
-          new TimeCount((long) 60 * 1000, (long) 1000, btnTvCode).start();
+          timeCount = new TimeCount((long) 60 * 1000, (long) 1000, btnTvCode);
+          timeCount.start();
         } else {
           ToastUtils.showToast(registerActivityGetCodeBean.getMsg());
         }
