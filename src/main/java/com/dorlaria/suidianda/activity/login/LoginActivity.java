@@ -83,6 +83,7 @@ public class LoginActivity extends BaseActivity {
      * 请求进行中时忽略再次点击
      */
     private boolean isClick;
+    private TimeCount timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +92,14 @@ public class LoginActivity extends BaseActivity {
         SetTranslanteBar();
         from = getIntent().getIntExtra("from", 0);
         showType(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -209,7 +218,7 @@ public class LoginActivity extends BaseActivity {
                 Logger.d("获取验证码", response.body());
                 LoginActivityGetCodeBean bean = new Gson().fromJson(response.body(), LoginActivityGetCodeBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
-                    TimeCount timer = new TimeCount(60000, 1000, btnGetcode);
+                    timer = new TimeCount(60000, 1000, btnGetcode);
                     timer.start();
                 } else {
                     ToastUtils.showToast(bean.getMsg());
