@@ -62,6 +62,7 @@ public class BangPhoneActivity extends BaseActivity {
      * True while a bind request is in flight. Both callbacks reset it, so a later tap can retry.
      */
     private boolean isClick;
+    private TimeCount timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +72,14 @@ public class BangPhoneActivity extends BaseActivity {
         // The token comes from the Intent extra keyed Contans.LOGIN_TOKEN, not from stored
         // preferences. It is null if the caller did not put it, and it is sent as-is.
         token = getIntent().getStringExtra(Contans.LOGIN_TOKEN);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -132,7 +141,7 @@ public class BangPhoneActivity extends BaseActivity {
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // 60000 ms counted in 1000 ms steps gives 60 one-second ticks on btnGetcode.
                     // The countdown starts only on a success code.
-                    TimeCount timer = new TimeCount(60000, 1000, btnGetcode);
+                    timer = new TimeCount(60000, 1000, btnGetcode);
                     timer.start();
                 }
                 // Shown on both success and failure.
