@@ -66,12 +66,21 @@ public class EditLoginPassWordActivity extends BaseActivity {
      * is ignored, and the reverse.
      */
     private boolean isClick;
+    private TimeCount timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         SetTranslanteBar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -162,7 +171,7 @@ public class EditLoginPassWordActivity extends BaseActivity {
                 // starts the countdown.
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
                     // 60000 ms counted in 1000 ms steps gives 60 one-second ticks on btnGetcode.
-                    TimeCount timer = new TimeCount(60000, 1000, btnGetcode);
+                    timer = new TimeCount(60000, 1000, btnGetcode);
                     timer.start();
                 } else {
                     ToastUtils.showToast(bean.getMsg());
