@@ -2,6 +2,7 @@ package com.dorlaria.suidianda;
 
 import static com.dorlaria.suidianda.ShoppingJobsTest.count;
 import static com.dorlaria.suidianda.ShoppingJobsTest.last;
+import static com.dorlaria.suidianda.ShoppingJobsTest.layout;
 import static com.dorlaria.suidianda.ShoppingJobsTest.root;
 import static com.dorlaria.suidianda.ShoppingJobsTest.row;
 import static com.dorlaria.suidianda.ShoppingJobsTest.signIn;
@@ -9,6 +10,7 @@ import static com.dorlaria.suidianda.ShoppingJobsTest.tab;
 import static com.dorlaria.suidianda.ShoppingJobsTest.tap;
 import static com.dorlaria.suidianda.ShoppingJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -46,10 +48,15 @@ public class OrderJobsTest extends ShopTest {
         assertEquals(2, count(root(l), R.id.recycleView));
         tap(root(l), R.id.btn_tuikuanshouhou);
         assertEquals(3, count(root(l), R.id.recycleView));
+        // the pork's refund row shows its discount; back on the first tab, no order keeps it
+        RecyclerView rows = l.findViewById(R.id.recycleView);
+        layout(rows);
+        assertEquals("8.5折", text(rows.getChildAt(2), R.id.tv_zhekou));
         tap(root(l), R.id.btn_daitihuo);
+        layout(rows);
+        for (int i = 0; i < 3; i++) assertFalse(rows.getChildAt(i).findViewById(R.id.tv_zhekou).isShown());
         row(root(l), R.id.recycleView, 0, R.id.ll_item);
         // order 1: two kinds, three pieces; order 3: one kind, three pieces
-        RecyclerView rows = l.findViewById(R.id.recycleView);
         assertEquals("共2种", text(rows.getChildAt(0), R.id.tv_num_2));
         assertEquals("共3件", text(rows.getChildAt(1), R.id.tv_goods_num));
         OrderDetailsUserActivity d = follow(OrderDetailsUserActivity.class);
