@@ -109,6 +109,22 @@ public class OrderJobsTest extends ShopTest {
 
     // ---- rules ----
 
+    /** J22: a discount sent as 8.00 reads 8折, in a several-goods order's strip and on a one-goods refund row. */
+    @Test
+    public void aWholeDiscountDropsOnlyItsZeroDecimals() {
+        signIn("1");
+        server.db.get("order_son", "7", "").put("discount", "8.00");
+        OrderListUserActivity l = open(OrderListUserActivity.class);
+        RecyclerView rows = l.findViewById(R.id.recycleView);
+        tap(root(l), R.id.btn_yitihuo);
+        layout(rows);
+        RecyclerView strip = rows.getChildAt(1).findViewById(R.id.recycle_view);
+        assertEquals("8折", text(strip.getChildAt(1), R.id.tv_zhekou));
+        tap(root(l), R.id.btn_tuikuanshouhou);
+        layout(rows);
+        assertEquals("8折", text(rows.getChildAt(2), R.id.tv_zhekou));
+    }
+
     /** J23: a refunded line opens its refund progress; a refused one can be applied again. */
     @Test
     public void refundStatusRoutesTheLine() {
