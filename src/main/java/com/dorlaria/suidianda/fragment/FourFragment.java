@@ -314,6 +314,7 @@ public class FourFragment extends Fragment {
                 Logger.d("购物车列表", response.body());
                 FourFragmentBean bean = new Gson().fromJson(response.body(), FourFragmentBean.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
+                    if (getView() == null) return;
                     mList.clear();
                     mList.addAll(bean.getData());
                     mAdapter.notifyDataSetChanged();
@@ -339,7 +340,7 @@ public class FourFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -370,6 +371,7 @@ public class FourFragment extends Fragment {
                     LiveEventBus.get().with("updateCarNum").post("");
                     LiveEventBus.get().with("updateOneFragment").post("");
                     initCarNum();
+                    if (getView() == null) return;
                     getTotalMoney();
                 } else if (Contans.LOGIN_CODE4 == bean.getCode()) {
                     UtilBox.anewLogin(mContext, bean.getMsg());
@@ -381,7 +383,7 @@ public class FourFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -411,6 +413,7 @@ public class FourFragment extends Fragment {
                     LiveEventBus.get().with("updateCarNum").post("");
                     LiveEventBus.get().with("updateOneFragment").post("");
                     initCarNum();
+                    if (getView() == null) return;
                     // Recomputed after a possible removal: dropping the only unchecked row leaves
                     // all remaining rows checked. An empty list leaves the flag true.
                     checkAll = true;
@@ -431,7 +434,7 @@ public class FourFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -454,6 +457,7 @@ public class FourFragment extends Fragment {
                 Logger.d("获取购物车总数量", response.body());
                 OneFragmentBean2 bean = new Gson().fromJson(response.body(), OneFragmentBean2.class);
                 if (Contans.LOGIN_CODE1 == bean.getCode()) {
+                    if (getView() == null) return;
                     // The count shown is the server's figure, not the number of rows in mList.
                     tvCareNum.setText("共" + bean.getData() + "件商品");
                     // An empty cart also ends edit mode, so items added later appear with the
@@ -479,7 +483,7 @@ public class FourFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -514,7 +518,7 @@ public class FourFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
@@ -572,7 +576,7 @@ public class FourFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ToastUtils.showToast(getResources().getString(R.string.errintent));
+                ToastUtils.showToast(mContext.getResources().getString(R.string.errintent));
             }
         });
     }
