@@ -495,6 +495,7 @@ public class OneFragment extends Fragment {
                 Logger.d("首页", response.body());
                 OneFragmentBean mBean = new Gson().fromJson(response.body(), OneFragmentBean.class);
                 if (Contans.LOGIN_CODE1 == mBean.getCode()) {
+                    if (mContext == null) return;
                     // Each list is cleared and then refilled, so a repeated load replaces the
                     // items rather than appending them.
                     mList3.clear();
@@ -547,6 +548,7 @@ public class OneFragment extends Fragment {
                 super.onError(response);
                 // Network failures show one generic error string. The lists keep whatever the last
                 // successful load put in them.
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -584,6 +586,7 @@ public class OneFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -616,6 +619,7 @@ public class OneFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -646,6 +650,7 @@ public class OneFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -676,6 +681,7 @@ public class OneFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -706,6 +712,7 @@ public class OneFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -749,6 +756,7 @@ public class OneFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mContext == null) return;
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
