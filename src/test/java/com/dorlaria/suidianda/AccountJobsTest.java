@@ -30,14 +30,18 @@ import com.dorlaria.suidianda.activity.center.ZhuxiaoAccountActivity;
 import com.dorlaria.suidianda.activity.login.BangPhoneActivity;
 import com.dorlaria.suidianda.activity.login.EditLoginPassWordActivity;
 import com.dorlaria.suidianda.activity.login.LoginActivity;
+import com.dorlaria.suidianda.fragment.FiveFragment2B;
 import com.dorlaria.suidianda.utils.Contans;
 import com.dorlaria.suidianda.utils.SharedPreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -212,6 +216,22 @@ public class AccountJobsTest extends ShopTest {
         LoginActivity l = follow(LoginActivity.class);
         l.onBackPressed();
         follow(MainActivity.class);
+    }
+
+    /** J8: the phone turns while the Me tab loads: the old tab's late replies find no views, the rebuilt tab shows the profile. */
+    @Test
+    public void meTabTurnedWhileLoading() throws InterruptedException {
+        signIn("1");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        c.get().findViewById(R.id.btn_ly5).performClick();
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) Thread.sleep(5);
+        c.recreate();
+        settle();
+        View me = ShoppingJobsTest.tab(c.get(), FiveFragment2B.class);
+        assertEquals("张小明", text(me, R.id.tv_name));
+        c.pause().stop().destroy();
     }
 
     /** J9: from the Me tab's settings, account safety shows the phone; the login password is changed by an SMS code to it. */
