@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlaria.suidianda.activity.GoodsConfirmOrderActivity;
@@ -96,6 +97,20 @@ public class ShoppingJobsTest extends ShopTest {
         CharSequence title = ((TextView) goods.getChildAt(0).findViewById(R.id.tv_title)).getText();
         assertEquals("烟台红富士苹果", title.toString());
         assertEquals(1, ((Spanned) title).getSpans(0, title.length(), ForegroundColorSpan.class).length);
+    }
+
+    /** J13: after a jump down to the last category, 全部商品 brings the goods list back to its first good. */
+    @Test
+    public void allGoodsEntryScrollsBackToFirstGood() {
+        signIn("1");
+        MainActivity m = open(MainActivity.class);
+        tap(root(m), R.id.btn_ly2);
+        View two = tab(m, TwoFragment.class);
+        LinearLayoutManager goods = (LinearLayoutManager) ((RecyclerView) two.findViewById(R.id.recycle_goods)).getLayoutManager();
+        row(two, R.id.recycle_fenlei, 5, 0);
+        assertTrue(goods.findFirstVisibleItemPosition() > 0);
+        row(two, R.id.recycle_fenlei, 0, 0);
+        assertEquals(0, goods.findFirstVisibleItemPosition());
     }
 
     @Test
