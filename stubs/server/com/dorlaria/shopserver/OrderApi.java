@@ -1,5 +1,5 @@
 /*
- * Part of the shop-server stand-in: the user's orders (J22-J23) - order list tabs, order details with the pick-up
+ * Part of the shop-server stand-in: the user's orders - order list tabs, order details with the pick-up
  * code, refund of one line or of the whole order, refund progress. The order tables are described at the top of
  * ShopApi.java.
  */

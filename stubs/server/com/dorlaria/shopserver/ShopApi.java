@@ -1,7 +1,7 @@
 /*
- * Part of the shop-server stand-in: shopping endpoints (J12-J21) - home page, goods lists and detail, specs and their
+ * Part of the shop-server stand-in: shopping endpoints - home page, goods lists and detail, specs and their
  * prices, goods status, collections, headlines, cart, order confirmation and submission, balance, coupons for an
- * order, rankings and areas. Orders, pick-up codes and refunds (J22-J23) are in OrderApi.
+ * order, rankings and areas. Orders, pick-up codes and refunds are in OrderApi.
  * Paying by balance (pay_type 6) is done here for real; WeChat / Alipay orders get their pay data but stay unpaid,
  * because no wallet can be reached from here.
  *

@@ -54,10 +54,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-/** J5-J11: log in, WeChat, forgotten password, log out, account safety, personal info, pick-up persons. */
+/** Log in, WeChat, forgotten password, log out, account safety, personal info, pick-up persons. */
 public class AccountJobsTest extends ShopTest {
 
-    /** J5: a guest taps the Me tab, logs in by password and lands on the home tabs with the server's session. */
+    /** A guest taps the Me tab, logs in by password and lands on the home tabs with the server's session. */
     @Test
     public void loginByPassword() {
         SharedPreferenceUtil.SaveData(Contans.LOGIN_ZITIDIAN, "1");
@@ -73,7 +73,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals("1", SharedPreferenceUtil.getStringData(Contans.LOGIN_USERID));
     }
 
-    /** J5: an empty password and a wrong one, and a wrong SMS code, are refused; nothing is kept. */
+    /** An empty password and a wrong one, and a wrong SMS code, are refused; nothing is kept. */
     @Test
     public void loginRefusals() {
         LoginActivity l = open(LoginActivity.class);
@@ -92,7 +92,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals("", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
     }
 
-    /** J5: an SMS login registers a new number as a user; a manager goes to the manager home; both roles choose in a prompt. */
+    /** An SMS login registers a new number as a user; a manager goes to the manager home; both roles choose in a prompt. */
     @Test
     public void loginBySmsAndRoles() {
         LoginActivity l = open(LoginActivity.class);
@@ -121,7 +121,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals(server.db.first("user", "id", "3").get("token_manage"), SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
     }
 
-    /** J6: a first WeChat login has no phone: bind one by SMS code, then home; the next WeChat login goes straight home. */
+    /** A first WeChat login has no phone: bind one by SMS code, then home; the next WeChat login goes straight home. */
     @Test
     public void wechatLoginBindsPhone() {
         LoginActivity l = open(LoginActivity.class);
@@ -143,7 +143,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals(u.get("token"), SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
     }
 
-    /** J6: a wrong code is refused; binding the phone of an account without WeChat moves the WeChat login to that account. */
+    /** A wrong code is refused; binding the phone of an account without WeChat moves the WeChat login to that account. */
     @Test
     public void bindPhoneOfExistingAccount() {
         LoginActivity l = open(LoginActivity.class);
@@ -164,7 +164,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals(users - 1, server.db.t("user").size());
     }
 
-    /** J7: forgotten password: a code to the phone and the new password twice; the user is logged in, the new password works. */
+    /** Forgotten password: a code to the phone and the new password twice; the user is logged in, the new password works. */
     @Test
     public void forgotPassword() {
         LoginActivity l = open(LoginActivity.class);
@@ -181,7 +181,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals(server.db.first("user", "id", "1").get("token"), SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
     }
 
-    /** J7: no code for an unknown phone; unequal passwords and a wrong code are refused, the password unchanged. */
+    /** No code for an unknown phone; unequal passwords and a wrong code are refused, the password unchanged. */
     @Test
     public void forgotPasswordRefusals() {
         EditLoginPassWordActivity e = open(EditLoginPassWordActivity.class);
@@ -201,7 +201,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals("abc123", server.db.first("user", "id", "1").get("password"));
     }
 
-    /** J8: log out from the Me tab: the server session ends, the app forgets it and shows the login screen, whose back leads home. */
+    /** Log out from the Me tab: the server session ends, the app forgets it and shows the login screen, whose back leads home. */
     @Test
     public void logoutFromMeTab() {
         signIn("1");
@@ -218,7 +218,7 @@ public class AccountJobsTest extends ShopTest {
         follow(MainActivity.class);
     }
 
-    /** J8: the phone turns while the Me tab loads: the old tab's late replies find no views, the rebuilt tab shows the profile. */
+    /** The phone turns while the Me tab loads: the old tab's late replies find no views, the rebuilt tab shows the profile. */
     @Test
     public void meTabTurnedWhileLoading() throws InterruptedException {
         signIn("1");
@@ -234,7 +234,7 @@ public class AccountJobsTest extends ShopTest {
         c.pause().stop().destroy();
     }
 
-    /** J9: from the Me tab's settings, account safety shows the phone; the login password is changed by an SMS code to it. */
+    /** From the Me tab's settings, account safety shows the phone; the login password is changed by an SMS code to it. */
     @Test
     public void changeLoginPassword() {
         signIn("1");
@@ -256,7 +256,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals("new789", server.db.first("user", "id", "1").get("password"));
     }
 
-    /** J9: the pay password is 6 digits set by an SMS code; a new phone needs a code sent to it and must be free; the page refreshes. */
+    /** The pay password is 6 digits set by an SMS code; a new phone needs a code sent to it and must be free; the page refreshes. */
     @Test
     public void payPasswordAndPhone() {
         signIn("1");
@@ -288,7 +288,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals("13911112222", text(a, R.id.tv_phone));
     }
 
-    /** J9: binding WeChat marks it bound (a second tap is refused); a branch's merchant may not close the account, a user may. */
+    /** Binding WeChat marks it bound (a second tap is refused); a branch's merchant may not close the account, a user may. */
     @Test
     public void bindWechatAndCloseAccount() {
         signIn("4");
@@ -327,7 +327,7 @@ public class AccountJobsTest extends ShopTest {
         follow(LoginActivity.class);
     }
 
-    /** J10: from the Me tab, pick an avatar in the gallery (uploaded) and change the name; the server keeps both, the Me tab shows the name. */
+    /** From the Me tab, pick an avatar in the gallery (uploaded) and change the name; the server keeps both, the Me tab shows the name. */
     @Test
     public void editPersonalInfo() throws Exception {
         signIn("1");
@@ -361,7 +361,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals("张大明", text(m, R.id.tv_name));
     }
 
-    /** J11: from personal info, the pick-up persons: add one, edit it, delete it by a long press; a wrong phone is refused. */
+    /** From personal info, the pick-up persons: add one, edit it, delete it by a long press; a wrong phone is refused. */
     @Test
     public void pickUpPersons() {
         signIn("1");
@@ -395,7 +395,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** J11: at checkout the pick-up person is chosen from the list; the choice comes back over the event bus and is kept. */
+    /** At checkout the pick-up person is chosen from the list; the choice comes back over the event bus and is kept. */
     @Test
     public void choosePickUpPersonAtCheckout() {
         signIn("1");

@@ -51,7 +51,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-/** J24-J31: points mall, sign-in, coupons, collections, recharge, VIP centre, invitations, settings. */
+/** Points mall, sign-in, coupons, collections, recharge, VIP centre, invitations, settings. */
 public class BenefitsJobsTest extends ShopTest {
 
     @Test

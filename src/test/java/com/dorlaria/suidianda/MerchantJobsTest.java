@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J32-J35: merchant centre, merchant orders, pick-up verification, manager pricing. */
+/** Merchant centre, merchant orders, pick-up verification, manager pricing. */
 public class MerchantJobsTest extends ShopTest {
 
     @Test
@@ -206,7 +206,7 @@ public class MerchantJobsTest extends ShopTest {
         assertEquals("赵店长", text(m.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TwoManageFragment).findFirst().get().getView(), R.id.tv_name));
     }
 
-    /** J35: after the screen turns, the account tab hides the store list; no copy of it is left showing. */
+    /** After the screen turns, the account tab hides the store list; no copy of it is left showing. */
     @Test
     public void managerHomeTurnedShowsOneTab() {
         signIn("3", "token_manage");
@@ -221,7 +221,7 @@ public class MerchantJobsTest extends ShopTest {
         c.pause().stop().destroy();
     }
 
-    /** J35: leaving right after opening the account tab, before its profile has come, does not crash. */
+    /** Leaving right after opening the account tab, before its profile has come, does not crash. */
     @Test
     public void leavingBeforeTheProfileComes() {
         signIn("3", "token_manage");

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J22-J23: my orders and their pick-up code, refunds of a line or of the whole order, refund progress. */
+/** My orders and their pick-up code, refunds of a line or of the whole order, refund progress. */
 public class OrderJobsTest extends ShopTest {
 
     @Test
@@ -109,7 +109,7 @@ public class OrderJobsTest extends ShopTest {
 
     // ---- rules ----
 
-    /** J22: a discount sent as 8.00 reads 8折, in a several-goods order's strip and on a one-goods refund row. */
+    /** A discount sent as 8.00 reads 8折, in a several-goods order's strip and on a one-goods refund row. */
     @Test
     public void aWholeDiscountDropsOnlyItsZeroDecimals() {
         signIn("1");
@@ -125,7 +125,7 @@ public class OrderJobsTest extends ShopTest {
         assertEquals("8折", text(rows.getChildAt(2), R.id.tv_zhekou));
     }
 
-    /** J23: a refunded line opens its refund progress; a refused one can be applied again. */
+    /** A refunded line opens its refund progress; a refused one can be applied again. */
     @Test
     public void refundStatusRoutesTheLine() {
         signIn("1");

@@ -32,10 +32,10 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J36 and J38: the main tabs shell and the WeChat payment results. */
+/** The main tabs shell and the WeChat payment results. */
 public class ShellJobsTest extends ShopTest {
 
-    /** J36: home tabs with the server's cart count as badge, the push id sent, a newer version prompted; each tab switch refreshes the badge. */
+    /** Home tabs with the server's cart count as badge, the push id sent, a newer version prompted; each tab switch refreshes the badge. */
     @Test
     public void mainTabs() {
         signIn("1");
@@ -56,7 +56,7 @@ public class ShellJobsTest extends ShopTest {
         assertEquals(View.GONE, m.findViewById(R.id.tv_num_card).getVisibility());
     }
 
-    /** J36: the cart tab needs a session: a guest is sent to log in. */
+    /** The cart tab needs a session: a guest is sent to log in. */
     @Test
     public void tabsNeedSession() {
         SharedPreferenceUtil.SaveData(Contans.LOGIN_ZITIDIAN, "1");
@@ -66,7 +66,7 @@ public class ShellJobsTest extends ShopTest {
         follow(LoginActivity.class);
     }
 
-    /** J36: a location fix is kept for the other screens (the branch choice then shows its city); a failed one keeps the last. */
+    /** A location fix is kept for the other screens (the branch choice then shows its city); a failed one keeps the last. */
     @Test
     public void locationUpdates() {
         MainActivity m = open(MainActivity.class);
@@ -89,7 +89,7 @@ public class ShellJobsTest extends ShopTest {
         assertEquals("1个服务网点", text(c, R.id.tv_num_wangdian));
     }
 
-    /** J38: WeChat pay success toasts and closes the confirmed order for the order list (bus); cancel and failure toast and report the cancel. */
+    /** WeChat pay success toasts and closes the confirmed order for the order list (bus); cancel and failure toast and report the cancel. */
     @Test
     public void wechatPayResult() {
         signIn("1");
@@ -118,7 +118,7 @@ public class ShellJobsTest extends ShopTest {
         assertEquals(2, cancels.size());
     }
 
-    /** J38: a mini-program pay result: "success" pays (cart badge refreshed over the bus), its cancel text cancels, anything else fails. */
+    /** A mini-program pay result: "success" pays (cart badge refreshed over the bus), its cancel text cancels, anything else fails. */
     @Test
     public void miniProgramPayResult() {
         signIn("1");

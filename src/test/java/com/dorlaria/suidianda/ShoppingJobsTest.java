@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-/** J12-J21: home, categories, service tab, goods detail, specs, cart, confirm and pay, search, recommendations, rankings. */
+/** Home, categories, service tab, goods detail, specs, cart, confirm and pay, search, recommendations, rankings. */
 public class ShoppingJobsTest extends ShopTest {
     private static final TimeZone ZONE = TimeZone.getDefault();
 
@@ -99,7 +99,7 @@ public class ShoppingJobsTest extends ShopTest {
         assertEquals(1, ((Spanned) title).getSpans(0, title.length(), ForegroundColorSpan.class).length);
     }
 
-    /** J13: after a jump down to the last category, 全部商品 brings the goods list back to its first good. */
+    /** After a jump down to the last category, 全部商品 brings the goods list back to its first good. */
     @Test
     public void allGoodsEntryScrollsBackToFirstGood() {
         signIn("1");

@@ -36,10 +36,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J1-J4 and J37: launch, consent, branch choice and switch, guide pages. */
+/** Launch, consent, branch choice and switch, guide pages. */
 public class StartJobsTest extends ShopTest {
 
-    /** J1: the first launch asks for consent; its policy link opens the agreement, agreeing leads to the guide pages. */
+    /** The first launch asks for consent; its policy link opens the agreement, agreeing leads to the guide pages. */
     @Test
     public void firstLaunchConsent() {
         StartActivity a = open(StartActivity.class);
@@ -56,7 +56,7 @@ public class StartJobsTest extends ShopTest {
         follow(GuideActivity.class);
     }
 
-    /** J1: 退出 quits; 不同意 opens the second prompt (links: service and privacy), whose agree goes on and whose other buttons quit. */
+    /** 退出 quits; 不同意 opens the second prompt (links: service and privacy), whose agree goes on and whose other buttons quit. */
     @Test
     public void declinedConsent() {
         StartActivity a = open(StartActivity.class);
@@ -85,7 +85,7 @@ public class StartJobsTest extends ShopTest {
         follow(GuideActivity.class);
     }
 
-    /** J2: a returning user with a branch and a live session goes to the home tabs, the session kept. */
+    /** A returning user with a branch and a live session goes to the home tabs, the session kept. */
     @Test
     public void returningUserGoesHome() {
         SharedPreferenceUtil.SaveData("oneAppFirst", true);
@@ -98,7 +98,7 @@ public class StartJobsTest extends ShopTest {
         assertNull(ShadowToast.getTextOfLatestToast()); // the common SDK accepts the share SDK
     }
 
-    /** J2: a manager session goes to the manager home; an expired session is dropped (home as a guest); no branch: branch choice. */
+    /** A manager session goes to the manager home; an expired session is dropped (home as a guest); no branch: branch choice. */
     @Test
     public void returningLaunchRoutes() {
         SharedPreferenceUtil.SaveData("oneAppFirst", true);
@@ -121,7 +121,7 @@ public class StartJobsTest extends ShopTest {
         follow(ChoiceBranchActivity.class);
     }
 
-    /** J3: pick another open city, then one of its branches: the branch is kept and the home tabs open. */
+    /** Pick another open city, then one of its branches: the branch is kept and the home tabs open. */
     @Test
     public void chooseBranch() {
         SharedPreferenceUtil.SaveData("oneAppFirst", true);
@@ -140,7 +140,7 @@ public class StartJobsTest extends ShopTest {
         follow(MainActivity.class);
     }
 
-    /** J3: the place picker hands back the picked place as LocationBean "data"; the list follows its city, nearest first. */
+    /** The place picker hands back the picked place as LocationBean "data"; the list follows its city, nearest first. */
     @Test
     public void placePickerSetsCity() {
         ChoiceBranchActivity c = open(ChoiceBranchActivity.class);
@@ -160,7 +160,7 @@ public class StartJobsTest extends ShopTest {
         assertEquals("南京新街口自提点", text(row, R.id.tv_title));
     }
 
-    /** J4: from home's branch card, switch branch by searching for one: it is kept and both screens close. */
+    /** From home's branch card, switch branch by searching for one: it is kept and both screens close. */
     @Test
     public void switchBranchBySearch() {
         signIn("1");
@@ -183,7 +183,7 @@ public class StartJobsTest extends ShopTest {
         assertTrue(s.isFinishing());
     }
 
-    /** J4: a row of the switch list becomes the branch. */
+    /** A row of the switch list becomes the branch. */
     @Test
     public void switchBranchFromList() {
         SharedPreferenceUtil.SaveData(Contans.LOGIN_ZITIDIAN, "1");
@@ -195,7 +195,7 @@ public class StartJobsTest extends ShopTest {
         assertTrue(s.isFinishing());
     }
 
-    /** J37: agreeing at the first launch opens three guide pages with a dot each; the last leads to the branch choice. */
+    /** Agreeing at the first launch opens three guide pages with a dot each; the last leads to the branch choice. */
     @Test
     public void guidePages() {
         open(StartActivity.class);
