@@ -145,7 +145,7 @@ public class ShangjiaTixianPasswordActivity extends BaseActivity {
         // on btnTvCode.
         if (Contans.LOGIN_CODE1 == registerActivityGetCodeBean.getCode()) {
           //  倒计时 btn
-          timeCount = new TimeCount((long) 60 * 1000, (long) 1000, btnTvCode);
+          timeCount = new TimeCount(60 * 1000, 1000, btnTvCode);
           timeCount.start();
         } else {
           ToastUtils.showToast(registerActivityGetCodeBean.getMsg());
