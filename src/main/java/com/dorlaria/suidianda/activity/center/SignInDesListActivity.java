@@ -154,7 +154,7 @@ public class SignInDesListActivity extends BaseActivity {
     private void checkTime(TextView textView, final int type) {
         //时间选择器
         Calendar startDate = Calendar.getInstance();
-        startDate.setTime(new Date(System.currentTimeMillis() - (long)800000000000.0));
+        startDate.setTime(new Date(System.currentTimeMillis() - 800000000000L));
         Calendar endDate = Calendar.getInstance();
         endDate.setTime(new Date(System.currentTimeMillis()));
         TimePickerView pvCustomTime = new TimePickerView.Builder(mContext, new TimePickerView.OnTimeSelectListener() {
