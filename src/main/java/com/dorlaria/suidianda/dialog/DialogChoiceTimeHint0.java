@@ -30,10 +30,7 @@ import java.util.List;
  */
 public class DialogChoiceTimeHint0 extends PopupWindow {
 
-    /**
-     * Same value as ViewGroup.LayoutParams.WRAP_CONTENT.
-     */
-    public static final int WRAP_CONTENT = -2;
+    public static final int WRAP_CONTENT = LayoutParams.WRAP_CONTENT;
 
     private ArrayList<String> provinceList = new ArrayList<String>();
     private ArrayList<String> cityList = new ArrayList<String>();

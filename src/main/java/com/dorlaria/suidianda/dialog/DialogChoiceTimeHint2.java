@@ -29,7 +29,7 @@ import java.util.Date;
  */
 public class DialogChoiceTimeHint2 extends PopupWindow {
 
-    public static final int WRAP_CONTENT = -2;
+    public static final int WRAP_CONTENT = LayoutParams.WRAP_CONTENT;
 
     private ArrayList<String> provinceList = new ArrayList<String>();
     private ArrayList<String> cityList = new ArrayList<String>();
