@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -164,7 +165,6 @@ public class ApplyRefundOrderActivity extends BaseActivity {
                         // Tapping the placeholder opens the picker. Tapping a real photo opens the
                         // zoom viewer at that position.
                         if (String.valueOf(R.mipmap.tianjiatupian).equals(mList2.get(position))) {
-                            // Request code 188 must match the case in onActivityResult.
                             PictureSelector.create(ApplyRefundOrderActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .maxSelectNum(1)
@@ -172,7 +172,7 @@ public class ApplyRefundOrderActivity extends BaseActivity {
                                     .freeStyleCropEnabled(true)
                                     .compress(true)
                                     .loadImageEngine(GlideEngine.createGlideEngine())
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             ImageZoom.show(ApplyRefundOrderActivity.this, position, mList2);
                         }
@@ -342,21 +342,21 @@ public class ApplyRefundOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed picks are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // The picker is limited to one image, so only the first entry is read.
                     LocalMedia media = selectList.get(0);
                     // Path preference order is compressed, then cropped, then the Android Q copy
-                    // on API above 28, then the raw path.
+                    // above Android P, then the raw path.
                     if (media.isCompressed()) {
                         upFile(media.getCompressPath());
                     } else if (media.isCut()) {
                         upFile(media.getCutPath());
-                    } else if (Build.VERSION.SDK_INT > 28) {
+                    } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         upFile(media.getAndroidQToPath());
                     } else {
                         upFile(media.getPath());

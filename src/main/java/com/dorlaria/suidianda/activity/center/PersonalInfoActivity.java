@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -88,7 +89,7 @@ public class PersonalInfoActivity extends BaseActivity {
                         .freeStyleCropEnabled(true) //裁剪框可拖拽
                         .compress(true)// 是否压缩
                         .loadImageEngine(GlideEngine.createGlideEngine()) // 设置自定义图片加载引擎
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.btn_tihuoren:
                 startActivity(new Intent(mContext,TiHuoRenActivity.class).putExtra("from",0));
@@ -115,16 +116,16 @@ public class PersonalInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //上传头像
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.get(0).isCompressed()) {
                 upFile(selectList.get(0).getCompressPath());
             } else if (selectList.get(0).isCut()) {
                 upFile(selectList.get(0).getCutPath());
             } else {
-                // SDK_INT above 28 means Android 10 or later, where getAndroidQToPath is used
+                // SDK_INT above P means Android 10 or later, where getAndroidQToPath is used
                 // instead of getPath.
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     upFile(selectList.get(0).getAndroidQToPath());
                 } else {
                     upFile(selectList.get(0).getPath());
