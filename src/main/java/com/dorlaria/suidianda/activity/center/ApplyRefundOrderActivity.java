@@ -118,7 +118,7 @@ public class ApplyRefundOrderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         // Resets the system UI visibility flags to their default.
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         id = getIntent().getStringExtra("id");
         initViews();
         initDate();

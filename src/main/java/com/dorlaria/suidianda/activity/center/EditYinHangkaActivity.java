@@ -69,7 +69,7 @@ public class EditYinHangkaActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
         // Pre-fills the form from the caller; a missing extra leaves its field blank.
         bankname = getIntent().getStringExtra("bankname");

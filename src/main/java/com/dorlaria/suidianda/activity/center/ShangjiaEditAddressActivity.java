@@ -63,7 +63,7 @@ public class ShangjiaEditAddressActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Zero clears every system UI visibility flag, giving this screen the default bar
         // appearance.
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         address = getIntent().getStringExtra("address");
 
         addressinfo= getIntent().getStringExtra("addressinfo");

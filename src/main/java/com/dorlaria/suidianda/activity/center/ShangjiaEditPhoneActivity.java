@@ -2,6 +2,7 @@ package com.dorlaria.suidianda.activity.center;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public class ShangjiaEditPhoneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         // Prefills the current number. An absent extra leaves the field showing nothing.
         phone = getIntent().getStringExtra("phone");
         etPhone.setText(phone);

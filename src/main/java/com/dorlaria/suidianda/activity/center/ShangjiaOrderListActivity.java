@@ -116,7 +116,7 @@ public class ShangjiaOrderListActivity extends BaseActivity {
         //沉浸式状态
         SetTranslanteBar();
         // Runs after SetTranslanteBar and resets all system UI visibility flags to 0.
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         // Callers choose the starting tab with the "from" extra; a missing extra means tab 1. A
         // value outside 1..3 leaves the tab styles as laid out but is still sent as style.
         selectIndex = getIntent().getIntExtra("from", 1);

@@ -81,7 +81,7 @@ public class SignInDesListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         // Passing 0 clears every system UI visibility flag that is set on the decor view.
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         initViews();
         // The first request uses page 1 and empty start_time and end_time values.
         initDate();

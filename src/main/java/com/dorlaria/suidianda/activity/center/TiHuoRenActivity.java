@@ -94,7 +94,7 @@ public class TiHuoRenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
         // A missing extra defaults to 0, the editing mode.
         from = getIntent().getIntExtra("from", 0);

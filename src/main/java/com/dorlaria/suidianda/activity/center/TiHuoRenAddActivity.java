@@ -2,6 +2,7 @@ package com.dorlaria.suidianda.activity.center;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,7 +67,7 @@ public class TiHuoRenAddActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
         // getStringExtra returns null when the extra is absent. TextUtils.isEmpty treats null and
         // "" alike, so opening with no extras means add mode.
