@@ -42,7 +42,7 @@ class AccountApi {
             return null;
         });
         s.route("/Index/isShow", "", r -> {
-            Map<String, Object> set = r.server.db.t("setting").get(0);
+            Map<String, Object> set = r.server.db.rows("setting").get(0);
             return row("version", str(set.get("review_version")), "isShow", str(set.get("isShow")));
         });
         s.route("/Mycenter/checkUpdate", "", AccountApi::checkUpdate);
@@ -81,11 +81,11 @@ class AccountApi {
             return null;
         });
         s.route("/Mycenter/delShipper", "删除成功", r -> {
-            r.server.db.t("shipper").remove(shipper(r));
+            r.server.db.rows("shipper").remove(shipper(r));
             return null;
         });
         s.route("/Mycenter/aboutus", "", r -> {
-            Map<String, Object> a = new LinkedHashMap<>(r.server.db.t("aboutus").get(0));
+            Map<String, Object> a = new LinkedHashMap<>(r.server.db.rows("aboutus").get(0));
             a.put("platform_qualification", list(a.get("platform_qualification")));
             return a;
         });
@@ -114,7 +114,7 @@ class AccountApi {
     /** The branches of the city_id sent ("0" or none: all). */
     private static List<Map<String, Object>> inCity(Req r) {
         String city = r.s("city_id");
-        return city.isEmpty() || "0".equals(city) ? r.server.db.t("point") : r.server.db.where("point", "city_id", city);
+        return city.isEmpty() || "0".equals(city) ? r.server.db.rows("point") : r.server.db.where("point", "city_id", city);
     }
 
     private static Object switchPointList(Req r) {
@@ -127,7 +127,7 @@ class AccountApi {
     private static Object searchPointlist(Req r) {
         String k = r.s("keyword");
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> p : r.server.db.t("point")) {
+        for (Map<String, Object> p : r.server.db.rows("point")) {
             if ((str(p.get("pointname")) + str(p.get("address")) + str(p.get("addressinfo"))).contains(k)) found.add(p);
         }
         return page(r, points(r, found, r.s("lat"), r.s("lng")));
@@ -229,7 +229,7 @@ class AccountApi {
         if (owner != null && owner != u) {
             owner.put("openid", u.get("openid"));
             owner.put("unionid", u.get("unionid"));
-            r.server.db.t("user").remove(u);
+            r.server.db.rows("user").remove(u);
             u = owner;
         }
         u.put("mobile", mobile);
@@ -302,7 +302,7 @@ class AccountApi {
     // ---- account ----
 
     private static Object checkUpdate(Req r) {
-        Map<String, Object> set = r.server.db.t("setting").get(0);
+        Map<String, Object> set = r.server.db.rows("setting").get(0);
         int version;
         try {
             version = Integer.parseInt(r.need("version", "版本号错误"));
@@ -317,8 +317,8 @@ class AccountApi {
     /** The grade row of the user's growth value (the highest threshold reached). */
     static Map<String, Object> grade(Db db, Map<String, Object> u) {
         int growth = Db.dec(u.get("growthvalue")).intValue();
-        Map<String, Object> g = db.t("grade").get(0);
-        for (Map<String, Object> row : db.t("grade")) {
+        Map<String, Object> g = db.rows("grade").get(0);
+        for (Map<String, Object> row : db.rows("grade")) {
             if (growth >= Db.dec(row.get("growthvalue")).intValue()) g = row;
         }
         return g;
@@ -329,11 +329,11 @@ class AccountApi {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
         Map<String, Object> g = grade(db, u);
-        List<Map<String, Object>> grades = db.t("grade");
+        List<Map<String, Object>> grades = db.rows("grade");
         int i = grades.indexOf(g);
         int growth = Db.dec(u.get("growthvalue")).intValue();
         List<Map<String, Object>> rewards = new ArrayList<>();
-        for (Map<String, Object> w : db.t("grade_reward")) {
+        for (Map<String, Object> w : db.rows("grade_reward")) {
             Map<String, Object> one = new LinkedHashMap<>(w);
             boolean got = false;
             for (Map<String, Object> log : db.where("grade_reward_log", "user_id", u.get("id"))) got |= str(log.get("reward_id")).equals(str(w.get("id")));
@@ -346,7 +346,7 @@ class AccountApi {
                 "next_growthvalue", i + 1 < grades.size() ? str(grades.get(i + 1).get("growthvalue")) : "",
                 "is_have_point", db.first("point", "user_id", u.get("id")) != null ? "1" : "0",
                 "is_bindwechat", str(u.get("openid")).isEmpty() ? "0" : "1",
-                "introduction_interests", str(db.t("setting").get(0).get("introduction_interests")),
+                "introduction_interests", str(db.rows("setting").get(0).get("introduction_interests")),
                 "total_consumption", rewards);
     }
 
@@ -408,7 +408,7 @@ class AccountApi {
     private static Object closeAccount(Req r) {
         Map<String, Object> u = r.user();
         if (r.server.db.first("point", "user_id", u.get("id")) != null) throw new Fail("该账号绑定了自提点，请联系平台处理后再注销");
-        r.server.db.t("user").remove(u);
+        r.server.db.rows("user").remove(u);
         return null;
     }
 

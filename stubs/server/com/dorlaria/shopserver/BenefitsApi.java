@@ -84,7 +84,7 @@ class BenefitsApi {
 
     private static List<Map<String, Object>> scoreGoods(Db db) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> g : db.t("score_goods")) {
+        for (Map<String, Object> g : db.rows("score_goods")) {
             out.add(row("id", str(g.get("id")), "title", str(g.get("title")), "cover_image", str(g.get("cover_image")),
                     "score", str(g.get("score")), "sale_count", str(g.get("sale_count"))));
         }
@@ -133,7 +133,7 @@ class BenefitsApi {
     private static Object sign(Req r) {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
-        Map<String, Object> set = db.t("setting").get(0);
+        Map<String, Object> set = db.rows("setting").get(0);
         int days = streak(db, u);
         boolean today = signedToday(db, u);
         int shown = days % 7 == 0 && days > 0 && today ? 7 : days % 7;
@@ -142,7 +142,7 @@ class BenefitsApi {
             week.add(row("is_sign", i < shown ? "1" : "0", DAYS[i] + "_sign_can_getscore", String.valueOf(signScore(set, days - shown + i + 1))));
         }
         List<Map<String, Object>> awards = new ArrayList<>();
-        for (Map<String, Object> a : db.t("sign_award")) {
+        for (Map<String, Object> a : db.rows("sign_award")) {
             String status = claimed(db, "sign_award_log", "award_id", u, a) ? "2" : days >= Integer.parseInt(str(a.get("days"))) ? "1" : "3";
             awards.add(row("id", str(a.get("id")), "days", str(a.get("days")), "type", str(a.get("type")), "score", str(a.get("score")),
                     "coupon_price", str(a.get("coupon_price")), "title", str(a.get("title")), "get_status", status));
@@ -160,7 +160,7 @@ class BenefitsApi {
         Map<String, Object> u = r.user();
         if (signedToday(db, u)) throw new Fail("今天已经签到过了，明天再来吧");
         int days = streak(db, u) + 1;
-        int score = signScore(db.t("setting").get(0), days);
+        int score = signScore(db.rows("setting").get(0), days);
         db.insert("sign_log", row("user_id", str(u.get("id")), "signdate", LocalDate.now().toString(), "days", String.valueOf(days),
                 "score", String.valueOf(score), "createtime", Db.now()));
         u.put("score", String.valueOf(dec(u.get("score")).intValue() + score));
@@ -422,7 +422,7 @@ class BenefitsApi {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> o : db.t("recharge")) {
+        for (Map<String, Object> o : db.rows("recharge")) {
             Map<String, Object> one = offer(o);
             one.put("chargerule", str(o.get("chargerule")));
             one.put("total_value", money(dec(o.get("money"))));
@@ -455,7 +455,7 @@ class BenefitsApi {
         Map<String, Object> o = db.get("recharge", r.s("recharge_id"), "充值活动不存在");
         String payType = r.s("pay_type");
         if (!"1".equals(payType) && !"2".equals(payType)) throw new Fail("请选择支付方式");
-        String orderNum = "R" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + u.get("id") + (db.t("user_recharge_log").size() + 1);
+        String orderNum = "R" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + u.get("id") + (db.rows("user_recharge_log").size() + 1);
         db.insert("user_recharge_log", row("user_id", str(u.get("id")), "recharge_id", str(o.get("id")), "order_num", orderNum,
                 "money", str(o.get("money")), "pay_type", payType, "pay_status", "1", "paytime", "", "createtime", Db.now()));
         if ("1".equals(payType)) {
@@ -554,7 +554,7 @@ class BenefitsApi {
         Db db = r.server.db;
         r.user();
         List<Map<String, Object>> users = new ArrayList<>();
-        for (Map<String, Object> u : db.t("user")) {
+        for (Map<String, Object> u : db.rows("user")) {
             if (!"2".equals(str(u.get("type")))) users.add(u);
         }
         users.sort(Comparator.comparing((Map<String, Object> u) -> dec(u.get("growthvalue"))).reversed());
@@ -569,7 +569,7 @@ class BenefitsApi {
 
     private static Object invite(Req r) {
         Map<String, Object> u = r.user();
-        Map<String, Object> set = r.server.db.t("setting").get(0);
+        Map<String, Object> set = r.server.db.rows("setting").get(0);
         String code = inviteCode(u);
         return row("invite_code", code, "invite_link", str(set.get("invite_link")) + "?code=" + code, "content", str(set.get("invite_content")));
     }

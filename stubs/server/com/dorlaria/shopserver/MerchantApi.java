@@ -48,7 +48,7 @@ class MerchantApi {
         s.route("/shop/banklist", "", r -> {
             shop(r);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> b : r.server.db.t("bank")) out.add(row("id", str(b.get("id")), "bankname", str(b.get("bankname"))));
+            for (Map<String, Object> b : r.server.db.rows("bank")) out.add(row("id", str(b.get("id")), "bankname", str(b.get("bankname"))));
             return out;
         });
         s.route("/shop/toWithdraw", "提现申请已提交", MerchantApi::toWithdraw);
@@ -168,7 +168,7 @@ class MerchantApi {
         Map<String, Object> p = shop(r);
         Map<String, Object> card = r.server.db.first("point_bank", "point_id", p.get("id"));
         Map<String, Object> bank = card == null ? null : r.server.db.first("bank", "id", card.get("bank_id"));
-        Map<String, Object> set = r.server.db.t("setting").get(0);
+        Map<String, Object> set = r.server.db.rows("setting").get(0);
         return row("bank_id", card == null ? "" : str(card.get("bank_id")), "bankname", bank == null ? "" : str(bank.get("bankname")),
                 "banknum", card == null ? "" : str(card.get("banknum")), "min_withdral_money", money(dec(set.get("min_withdraw"))),
                 "cash_cycle", str(set.get("cash_cycle")));
@@ -196,7 +196,7 @@ class MerchantApi {
         if (str(p.get("withdrawal_password")).isEmpty()) throw new Fail("请先设置提现密码");
         if (!str(p.get("withdrawal_password")).equals(r.s("password"))) throw new Fail("提现密码错误");
         BigDecimal amount = dec(r.need("money", "请先输入提现金额"));
-        BigDecimal min = dec(db.t("setting").get(0).get("min_withdraw"));
+        BigDecimal min = dec(db.rows("setting").get(0).get("min_withdraw"));
         if (amount.signum() <= 0 || amount.compareTo(min) < 0) throw new Fail("最低提现金额为" + money(min) + "元");
         BigDecimal balance = dec(p.get("money"));
         if (amount.compareTo(balance) > 0) throw new Fail("余额不足");
@@ -412,7 +412,7 @@ class MerchantApi {
         List<Object> points = new ArrayList<>();
         for (Map<String, Object> u : stores(r)) points.add(str(db.first("point", "user_id", u.get("id")).get("id")));
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> g : db.t("goods")) {
+        for (Map<String, Object> g : db.rows("goods")) {
             if (!points.contains(str(g.get("point_id"))) || !str(g.get("title")).contains(r.s("keyword"))) continue;
             List<Map<String, Object>> skus = new ArrayList<>();
             for (Map<String, Object> k : db.where("goods_sku", "goods_id", g.get("id"))) {
@@ -459,7 +459,7 @@ class MerchantApi {
         for (Map<String, Object> c : db.where("goods_changeprice", "point_id", p.get("id"))) {
             if (str(c.get("goods_id")).equals(str(g.get("id")))) change = c;
         }
-        if (change != null) db.t("goods_changeprice").remove(change);
+        if (change != null) db.rows("goods_changeprice").remove(change);
         db.insert("goods_changeprice", row("user_id", p.get("user_id"), "point_id", p.get("id"), "goods_id", g.get("id"),
                 "manager_id", r.user().get("id"), "createtime", Db.now()));
         return null;
@@ -477,7 +477,7 @@ class MerchantApi {
     private static Object arealist(Req r) {
         String k = r.s("keyword");
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> pl : r.server.db.t("place")) {
+        for (Map<String, Object> pl : r.server.db.rows("place")) {
             String all = str(pl.get("province")) + str(pl.get("city")) + str(pl.get("town")) + str(pl.get("title")) + str(pl.get("address"));
             if (!all.contains(k)) continue;
             out.add(row("title", str(pl.get("title")), "address", str(pl.get("address")), "province", str(pl.get("province")),

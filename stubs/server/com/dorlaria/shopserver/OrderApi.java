@@ -169,7 +169,7 @@ class OrderApi {
 
     private static List<Map<String, Object>> reasons(Db db) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> c : db.t("refund_reason")) out.add(row("id", str(c.get("id")), "title", str(c.get("title")), "check", false));
+        for (Map<String, Object> c : db.rows("refund_reason")) out.add(row("id", str(c.get("id")), "title", str(c.get("title")), "check", false));
         return out;
     }
 

@@ -67,7 +67,7 @@ class ShopApi {
             return out;
         });
         s.route("/index/catelist", "", r -> {
-            List<Map<String, Object>> cates = new ArrayList<>(r.server.db.t("category"));
+            List<Map<String, Object>> cates = new ArrayList<>(r.server.db.rows("category"));
             cates.sort(Comparator.comparingInt(c -> dec(c.get("sort")).intValue()));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : cates) out.add(row("id", str(c.get("id")), "name", str(c.get("name"))));
@@ -93,7 +93,7 @@ class ShopApi {
         });
         s.route("/Index/headlinelist", "", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> h : r.server.db.t("headline")) out.add(0, row("id", str(h.get("id")), "title", str(h.get("title"))));
+            for (Map<String, Object> h : r.server.db.rows("headline")) out.add(0, row("id", str(h.get("id")), "title", str(h.get("title"))));
             return out;
         });
         s.route("/index/addCart", "加入购物车成功", ShopApi::addCart);
@@ -102,7 +102,7 @@ class ShopApi {
         s.route("/index/delCartGoods", "删除成功", r -> {
             Map<String, Object> u = r.user();
             List<String> ids = list(r.need("cart_ids", "请先选择要删除的商品"));
-            r.server.db.t("cart").removeIf(c -> c.get("user_id").equals(u.get("id")) && ids.contains(str(c.get("id"))));
+            r.server.db.rows("cart").removeIf(c -> c.get("user_id").equals(u.get("id")) && ids.contains(str(c.get("id"))));
             return null;
         });
         s.route("/Index/confirmOrder", "", ShopApi::confirmOrder);
@@ -151,7 +151,7 @@ class ShopApi {
                         "address", str(p.get("address")) + str(p.get("addressinfo")), "mobile", str(p.get("mobile")),
                         "lat", str(p.get("lat")), "lng", str(p.get("lng")), "is_collected", collected(db, u, "1", p.get("id")) ? "1" : "0"),
                 "user_score", u == null ? "0" : str(u.get("score")),
-                "invite_link", str(db.t("setting").get(0).get("invite_link")),
+                "invite_link", str(db.rows("setting").get(0).get("invite_link")),
                 "selectedgood", goodsRows(r, "is_selected"), "recommendgoods", goodsRows(r, "is_recommend"),
                 "brandgoods", goodsRows(r, "is_brand"), "brandsalegoods", goodsRows(r, "is_brandsale"),
                 "userlist", users.subList(0, Math.min(10, users.size())));
@@ -204,7 +204,7 @@ class ShopApi {
         Map<String, Object> target = db.get("1".equals(type) ? "point" : "goods", r.s("collect_id"), "1".equals(type) ? "自提点不存在" : "商品不存在");
         Map<String, Object> c = collectRow(db, u, type, target.get("id"));
         if (c != null) {
-            db.t("collect").remove(c);
+            db.rows("collect").remove(c);
             return done("已取消收藏");
         }
         db.insert("collect", row("user_id", u.get("id"), "type", type, "collect_id", str(target.get("id")), "createtime", Db.now()));
@@ -230,7 +230,7 @@ class ShopApi {
                 others.add(row("id", str(o.get("id")), "title", str(o.get("title")), "cover_image", str(o.get("cover_image")), "now_price", str(o.get("now_price"))));
             }
         }
-        return row("goodsinfo", info, "list", others, "invite_link", str(db.t("setting").get(0).get("invite_link")));
+        return row("goodsinfo", info, "list", others, "invite_link", str(db.rows("setting").get(0).get("invite_link")));
     }
 
     /** The spec groups with their options (none for single-spec goods). */
@@ -327,7 +327,7 @@ class ShopApi {
             if (r.s("goods_sku_id").isEmpty() || r.s("goods_sku_id").equals(str(c.get("goods_sku_id")))) cart = c;
         }
         if (cart == null) throw new Fail("购物车中没有该商品");
-        if (num(cart) <= 1) db.t("cart").remove(cart);
+        if (num(cart) <= 1) db.rows("cart").remove(cart);
         else cart.put("num", String.valueOf(num(cart) - 1));
         return null;
     }
@@ -482,7 +482,7 @@ class ShopApi {
             if (dec(u.get("money")).compareTo(pay) < 0) throw new Fail("余额不足，请更换其他支付方式或充值");
         }
         String now = Db.now();
-        String payNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%03d", db.t("order").size() + 1);
+        String payNum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%03d", db.rows("order").size() + 1);
         BigDecimal offLeft = off;
         for (Map.Entry<String, List<Line>> e : byType.entrySet()) {
             BigDecimal amount = BigDecimal.ZERO;
@@ -538,7 +538,7 @@ class ShopApi {
             String skuId = l.sku == null ? "" : str(l.sku.get("id"));
             for (Map<String, Object> c : cartRows(db, u, l.goods.get("id"))) {
                 if (!skuId.equals(str(c.get("goods_sku_id")))) continue;
-                if (num(c) <= l.num) db.t("cart").remove(c);
+                if (num(c) <= l.num) db.rows("cart").remove(c);
                 else c.put("num", String.valueOf(num(c) - l.num));
             }
         }
@@ -572,7 +572,7 @@ class ShopApi {
      */
     static List<Map<String, Object>> ranking(Db db, String province, String city, String district) {
         Map<String, BigDecimal> spent = new LinkedHashMap<>();
-        for (Map<String, Object> o : db.t("order")) {
+        for (Map<String, Object> o : db.rows("order")) {
             Map<String, Object> p = db.first("point", "id", o.get("point_id"));
             if (p == null || !"1".equals(o.get("style")) || !"2".equals(o.get("pay_status")) || !in(p, "province_id", province)
                     || !in(p, "city_id", city) || !in(p, "district_id", district)) continue;

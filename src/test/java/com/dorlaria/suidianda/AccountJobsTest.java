@@ -149,7 +149,7 @@ public class AccountJobsTest extends ShopTest {
         LoginActivity l = open(LoginActivity.class);
         click(l, R.id.btn_weixin);
         BangPhoneActivity b = follow(BangPhoneActivity.class);
-        int users = server.db.t("user").size();
+        int users = server.db.rows("user").size();
         type(b, R.id.et_phone, "13800000001");
         click(b, R.id.btn_getcode);
         String code = server.db.lastSmsCode("13800000001");
@@ -161,7 +161,7 @@ public class AccountJobsTest extends ShopTest {
         follow(MainActivity.class);
         assertEquals("1", SharedPreferenceUtil.getStringData(Contans.LOGIN_USERID));
         assertNotEquals("", server.db.first("user", "id", "1").get("openid"));
-        assertEquals(users - 1, server.db.t("user").size());
+        assertEquals(users - 1, server.db.rows("user").size());
     }
 
     /** Forgotten password: a code to the phone and the new password twice; the user is logged in, the new password works. */

@@ -275,10 +275,10 @@ public class BenefitsJobsTest extends ShopTest {
         // a reward claimed elsewhere while this page still offers it
         VipCenterActivity vip = open(VipCenterActivity.class);
         server.db.insert("grade_reward_log", Db.row("user_id", "1", "reward_id", "1"));
-        int coupons = server.db.t("user_coupon").size();
+        int coupons = server.db.rows("user_coupon").size();
         row(vip, R.id.recycleView_goods, 0, R.id.ll_item);
         assertEquals("该奖励已领取", ShadowToast.getTextOfLatestToast());
-        assertEquals(coupons, server.db.t("user_coupon").size());
+        assertEquals(coupons, server.db.rows("user_coupon").size());
     }
 
     @Test
@@ -288,10 +288,10 @@ public class BenefitsJobsTest extends ShopTest {
         GoodsAwardConfirmOrderActivity first = open(GoodsAwardConfirmOrderActivity.class, week);
         GoodsAwardConfirmOrderActivity second = open(GoodsAwardConfirmOrderActivity.class, new Intent(week));
         click(first, R.id.btn_pay);
-        int orders = server.db.t("order").size();
+        int orders = server.db.rows("order").size();
         click(second, R.id.btn_pay);
         assertEquals("该奖励已领取", ShadowToast.getTextOfLatestToast());
-        assertEquals(orders, server.db.t("order").size());
+        assertEquals(orders, server.db.rows("order").size());
     }
 
     /** Invitations dated with the end before the start are not asked for; a pull then stops instead of spinning on. */
@@ -367,7 +367,7 @@ public class BenefitsJobsTest extends ShopTest {
     }
 
     private static Map<String, Object> last(String table) {
-        List<Map<String, Object>> rows = server.db.t(table);
+        List<Map<String, Object>> rows = server.db.rows(table);
         return rows.get(rows.size() - 1);
     }
 

@@ -246,7 +246,7 @@ public class MerchantJobsTest extends ShopTest {
             assertEquals(t[2], ShadowToast.getTextOfLatestToast());
         }
         assertEquals("1280.50", server.db.first("point", "id", "1").get("money"));
-        assertEquals(2, server.db.t("point_money_log").size());
+        assertEquals(2, server.db.rows("point_money_log").size());
     }
 
     @Test
@@ -263,7 +263,7 @@ public class MerchantJobsTest extends ShopTest {
         click(des, R.id.btn_comit_gaijia);
         assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
         assertEquals("12.80", server.db.first("goods", "id", "2").get("now_price"));
-        assertTrue(server.db.t("goods_changeprice").isEmpty());
+        assertTrue(server.db.rows("goods_changeprice").isEmpty());
     }
 
     /** Taps "verify" and hands the scanned text back as the camera screen would. */
@@ -284,7 +284,7 @@ public class MerchantJobsTest extends ShopTest {
     }
 
     private static Map<String, Object> last(String table) {
-        return server.db.t(table).get(server.db.t(table).size() - 1);
+        return server.db.rows(table).get(server.db.rows(table).size() - 1);
     }
 
     private static View popup() {

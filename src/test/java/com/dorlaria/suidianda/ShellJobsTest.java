@@ -39,7 +39,7 @@ public class ShellJobsTest extends ShopTest {
     @Test
     public void mainTabs() {
         signIn("1");
-        server.db.t("setting").get(0).put("latest_version", "2");
+        server.db.rows("setting").get(0).put("latest_version", "2");
         MainActivity m = open(MainActivity.class);
         assertEquals("3", text(m, R.id.tv_num_card));
         assertEquals(JPushInterface.getRegistrationID(m), server.db.first("user", "id", "1").get("regid"));
@@ -47,11 +47,11 @@ public class ShellJobsTest extends ShopTest {
         assertTrue(update.isShowing());
         assertEquals(View.VISIBLE, update.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
 
-        server.db.t("cart").get(0).put("num", "5");
+        server.db.rows("cart").get(0).put("num", "5");
         click(m, R.id.btn_ly2);
         assertEquals(m.getResources().getColor(R.color.themeColor), ((TextView) m.findViewById(R.id.tv2)).getCurrentTextColor());
         assertEquals("6", text(m, R.id.tv_num_card));
-        server.db.t("cart").clear();
+        server.db.rows("cart").clear();
         click(m, R.id.btn_ly4);
         assertEquals(View.GONE, m.findViewById(R.id.tv_num_card).getVisibility());
     }
@@ -123,7 +123,7 @@ public class ShellJobsTest extends ShopTest {
     public void miniProgramPayResult() {
         signIn("1");
         MainActivity m = open(MainActivity.class);
-        server.db.t("cart").clear();
+        server.db.rows("cart").clear();
         WXLaunchMiniProgram.Resp r = new WXLaunchMiniProgram.Resp();
         r.extMsg = "success";
         WXEntryActivity w = open(WXEntryActivity.class);

@@ -287,13 +287,13 @@ public class ShoppingJobsTest extends ShopTest {
     public void balancePaymentNeedsPayPasswordAndEnoughBalance() {
         Map<String, Object> u = signIn("1");
         GoodsConfirmOrderActivity c = open(GoodsConfirmOrderActivity.class, new Intent().putExtra("ids", "[{\"goods_id\":\"2\",\"num\":\"2\"}]"));
-        int orders = server.db.t("order").size();
+        int orders = server.db.rows("order").size();
         payByBalance(c, "000000");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         u.put("money", "20.00"); // spent elsewhere since the screen showed 500
         payByBalance(c, "112233");
         assertEquals("余额不足，请更换其他支付方式或充值", ShadowToast.getTextOfLatestToast());
-        assertEquals(orders, server.db.t("order").size());
+        assertEquals(orders, server.db.rows("order").size());
         assertEquals("80", server.db.get("goods", "2", "").get("inventory"));
     }
 
@@ -364,7 +364,7 @@ public class ShoppingJobsTest extends ShopTest {
     }
 
     static Map<String, Object> last(String table) {
-        return server.db.t(table).get(server.db.t(table).size() - 1);
+        return server.db.rows(table).get(server.db.rows(table).size() - 1);
     }
 
     static Map<String, Object> collect(String type, String id) {

@@ -48,7 +48,7 @@ public class StartJobsTest extends ShopTest {
         link(msg, 0);
         XieYiActivity xieyi = follow(XieYiActivity.class);
         assertEquals("隐私协议", text(xieyi, R.id.base_activity_title_text));
-        assertEquals(server.db.t("aboutus").get(0).get("privacy_policy"), shown(xieyi));
+        assertEquals(server.db.rows("aboutus").get(0).get("privacy_policy"), shown(xieyi));
         popup().getContentView().findViewById(R.id.pw_dialog_confirm).performClick();
         settle();
         assertTrue(SharedPreferenceUtil.getBooleanData("oneAppFirst"));
