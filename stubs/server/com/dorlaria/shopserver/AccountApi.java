@@ -28,7 +28,7 @@ class AccountApi {
     static void register(ShopServer s) {
         s.route("/Index/judgtoken", "", AccountApi::judgtoken);
         s.route("/Login/pointarealist", "", r -> cities(r.server.db));
-        s.route("/Index/pointListnew", "", r -> row("list", page(r, points(r, inCity(r), r.s("lat"), r.s("lng")))));
+        s.route("/Index/pointListnew", "", r -> row("list", page(r, points(r, inCity(r), r.field("lat"), r.field("lng")))));
         s.route("/index/switchPointList", "", AccountApi::switchPointList);
         s.route("/index/searchPointlist", "", AccountApi::searchPointlist);
         s.route("/Login/login", "登录成功", AccountApi::login);
@@ -38,7 +38,7 @@ class AccountApi {
         s.route("/Login/bindMobile", "绑定成功", AccountApi::bindMobile);
         s.route("/Login/forgotPassword", "密码已重置", AccountApi::forgotPassword);
         s.route("/login/addRegid", "绑定成功", r -> {
-            r.user().put("regid", r.s("regid"));
+            r.user().put("regid", r.field("regid"));
             return null;
         });
         s.route("/Index/isShow", "", r -> {
@@ -113,24 +113,24 @@ class AccountApi {
 
     /** The branches of the city_id sent ("0" or none: all). */
     private static List<Map<String, Object>> inCity(Req r) {
-        String city = r.s("city_id");
+        String city = r.field("city_id");
         return city.isEmpty() || "0".equals(city) ? r.server.db.rows("point") : r.server.db.where("point", "city_id", city);
     }
 
     private static Object switchPointList(Req r) {
-        Map<String, Object> current = r.server.db.get("point", r.s("point_id"), "请先选择自提点");
-        String lat = r.s("lat"), lng = r.s("lng");
+        Map<String, Object> current = r.server.db.get("point", r.field("point_id"), "请先选择自提点");
+        String lat = r.field("lat"), lng = r.field("lng");
         return row("pointlist", page(r, points(r, inCity(r), lat, lng)), "pointinfo", point(current, lat, lng));
     }
 
     /** Branches whose name or address holds the keyword, nearest first. */
     private static Object searchPointlist(Req r) {
-        String k = r.s("keyword");
+        String k = r.field("keyword");
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> p : r.server.db.rows("point")) {
             if ((str(p.get("pointname")) + str(p.get("address")) + str(p.get("addressinfo"))).contains(k)) found.add(p);
         }
-        return page(r, points(r, found, r.s("lat"), r.s("lng")));
+        return page(r, points(r, found, r.field("lat"), r.field("lng")));
     }
 
     /** Rows as the branch lists show them, nearest first when the location is known. */
@@ -197,16 +197,16 @@ class AccountApi {
         String openid = r.need("openid", "微信授权失败");
         Map<String, Object> u = wechatUser(r);
         if (u == null) {
-            u = newUser(r.server.db, "", r.s("username").isEmpty() ? "微信用户" : r.s("username"), r.s("avatar"));
+            u = newUser(r.server.db, "", r.field("username").isEmpty() ? "微信用户" : r.field("username"), r.field("avatar"));
             u.put("openid", openid);
-            u.put("unionid", r.s("unionid"));
+            u.put("unionid", r.field("unionid"));
         }
         return session(u);
     }
 
     private static Object sendSms(Req r) {
         String mobile = mobile(r);
-        String event = r.s("event");
+        String event = r.field("event");
         boolean registered = r.server.db.first("user", "mobile", mobile) != null;
         if ("resetpwd".equals(event) && !registered) throw new Fail("该手机号未注册");
         if ("changemobile".equals(event) && registered) throw new Fail("该手机号已被注册");
@@ -277,7 +277,7 @@ class AccountApi {
 
     /** The user of the WeChat account sent (by unionid, else openid), or null. */
     private static Map<String, Object> wechatUser(Req r) {
-        Map<String, Object> u = r.s("unionid").isEmpty() ? null : r.server.db.first("user", "unionid", r.s("unionid"));
+        Map<String, Object> u = r.field("unionid").isEmpty() ? null : r.server.db.first("user", "unionid", r.field("unionid"));
         return u != null ? u : r.server.db.first("user", "openid", r.need("openid", "微信授权失败"));
     }
 
@@ -295,7 +295,7 @@ class AccountApi {
     private static String loginPassword(Req r) {
         String p = r.need("password", "请输入密码");
         if (p.length() < 6 || p.length() > 20) throw new Fail("登录密码为6~20位");
-        if (!p.equals(r.s("repassword"))) throw new Fail("两次密码输入不一致");
+        if (!p.equals(r.field("repassword"))) throw new Fail("两次密码输入不一致");
         return p;
     }
 
@@ -356,7 +356,7 @@ class AccountApi {
         String name = r.need("username", "请输入昵称");
         if (name.length() > 20) throw new Fail("昵称不能超过20个字");
         u.put("username", name);
-        if (!r.s("avatar").isEmpty()) u.put("avatar", r.s("avatar"));
+        if (!r.field("avatar").isEmpty()) u.put("avatar", r.field("avatar"));
         return null;
     }
 
@@ -378,7 +378,7 @@ class AccountApi {
         if (!mobile.equals(str(u.get("mobile")))) throw new Fail("手机号与当前账号不符");
         String p = r.need("password", "请输入密码");
         if (!p.matches("\\d{6}")) throw new Fail("请输入6位数字密码");
-        if (!p.equals(r.s("repassword"))) throw new Fail("两次密码输入不一致");
+        if (!p.equals(r.field("repassword"))) throw new Fail("两次密码输入不一致");
         checkCode(r, mobile, "notice");
         u.put(field, p);
         return null;
@@ -399,8 +399,8 @@ class AccountApi {
         Map<String, Object> u = r.user();
         Map<String, Object> other = wechatUser(r);
         if (other != null && other != u) throw new Fail("该微信已绑定其他账号");
-        u.put("openid", r.s("openid"));
-        u.put("unionid", r.s("unionid"));
+        u.put("openid", r.field("openid"));
+        u.put("unionid", r.field("unionid"));
         return null;
     }
 
@@ -425,7 +425,7 @@ class AccountApi {
     /** The user's shipper of "shipper_id". */
     private static Map<String, Object> shipper(Req r) {
         Map<String, Object> u = r.user();
-        Map<String, Object> s = r.server.db.get("shipper", r.s("shipper_id"), "提货人不存在");
+        Map<String, Object> s = r.server.db.get("shipper", r.field("shipper_id"), "提货人不存在");
         if (!str(s.get("user_id")).equals(str(u.get("id")))) throw new Fail("提货人不存在");
         return s;
     }

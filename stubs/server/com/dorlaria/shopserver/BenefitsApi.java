@@ -92,15 +92,15 @@ class BenefitsApi {
     }
 
     private static Object pointgoodsinfo(Req r) {
-        Map<String, Object> g = r.server.db.get("score_goods", r.s("goods_id"), "商品不存在");
+        Map<String, Object> g = r.server.db.get("score_goods", r.field("goods_id"), "商品不存在");
         return row("goods_images", list(g.get("goods_images")), "title", str(g.get("title")), "score", str(g.get("score")),
                 "sale_count", str(g.get("sale_count")), "content", str(g.get("content")));
     }
 
     private static Object scoreConfirmOrder(Req r) {
         Map<String, Object> u = r.user();
-        Map<String, Object> g = r.server.db.get("score_goods", r.s("goods_id"), "商品不存在");
-        return row("shipperinfo", shipperinfo(r, u, false), "pointinfo", pointinfo(r.server.db.first("point", "id", r.s("point_id"))),
+        Map<String, Object> g = r.server.db.get("score_goods", r.field("goods_id"), "商品不存在");
+        return row("shipperinfo", shipperinfo(r, u, false), "pointinfo", pointinfo(r.server.db.first("point", "id", r.field("point_id"))),
                 "goodsinfo", row("title", str(g.get("title")), "cover_image", str(g.get("cover_image")), "score", str(g.get("score"))));
     }
 
@@ -108,12 +108,12 @@ class BenefitsApi {
     private static Object scoreSubmitorder(Req r) {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
-        Map<String, Object> g = db.get("score_goods", r.s("goods_id"), "商品不存在");
-        Map<String, Object> point = db.get("point", r.s("point_id"), "请选择自提点");
+        Map<String, Object> g = db.get("score_goods", r.field("goods_id"), "商品不存在");
+        Map<String, Object> point = db.get("point", r.field("point_id"), "请选择自提点");
         Map<String, Object> shipper = shipper(r, u);
         String pickuptime = r.need("pickuptime", "请选择自提时间");
         if (str(u.get("pay_password")).isEmpty()) throw new Fail("请先设置支付密码");
-        if (!r.s("password").equals(str(u.get("pay_password")))) throw new Fail("兑换密码错误");
+        if (!r.field("password").equals(str(u.get("pay_password")))) throw new Fail("兑换密码错误");
         int score = Integer.parseInt(str(g.get("score")));
         int stock = Integer.parseInt(str(g.get("inventory")));
         if (stock < 1) throw new Fail("商品库存不足");
@@ -123,7 +123,7 @@ class BenefitsApi {
         g.put("inventory", String.valueOf(stock - 1));
         g.put("sale_count", String.valueOf(Integer.parseInt(str(g.get("sale_count"))) + 1));
         addScoreLog(db, u, "3", score, "兑换" + str(g.get("title")));
-        order(db, u, point, shipper, "2", String.valueOf(score), g, pickuptime, r.s("remark"));
+        order(db, u, point, shipper, "2", String.valueOf(score), g, pickuptime, r.field("remark"));
         return null;
     }
 
@@ -201,7 +201,7 @@ class BenefitsApi {
     /** The user's points log, latest first (only sign-in's types "1" and "2" when signIn), dated start_time..end_time when both are sent. */
     private static List<Map<String, Object>> scoreLog(Req r, boolean signIn) {
         Map<String, Object> u = r.user();
-        String from = r.s("start_time"), to = r.s("end_time");
+        String from = r.field("start_time"), to = r.field("end_time");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> l : newest(r.server.db.where("score_log", "user_id", u.get("id")))) {
             String day = str(l.get("createtime")).substring(0, 10);
@@ -259,7 +259,7 @@ class BenefitsApi {
                 Map<String, Object> offer = db.get("recharge", log.get("recharge_id"), "充值活动不存在");
                 int weeknum;
                 try {
-                    weeknum = Integer.parseInt(r.s("weeknum"));
+                    weeknum = Integer.parseInt(r.field("weeknum"));
                 } catch (NumberFormatException e) {
                     throw new Fail("奖励不存在");
                 }
@@ -293,7 +293,7 @@ class BenefitsApi {
     /** Claims a points reward of a sign-in streak ("score_id"). */
     private static Object getscore(Req r) {
         Map<String, Object> u = r.user();
-        Claim c = claim(r, u, "1", r.s("score_id"));
+        Claim c = claim(r, u, "1", r.field("score_id"));
         if (!"1".equals(c.kind)) throw new Fail("奖励不存在");
         int score = Integer.parseInt(c.score);
         u.put("score", String.valueOf(dec(u.get("score")).intValue() + score));
@@ -306,7 +306,7 @@ class BenefitsApi {
     private static Object getcoupon(Req r) {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
-        Claim c = claim(r, u, r.s("type"), r.s("coupon_id"));
+        Claim c = claim(r, u, r.field("type"), r.field("coupon_id"));
         if (!"3".equals(c.kind)) throw new Fail("奖励不存在");
         Map<String, Object> coupon = db.get("coupon", c.couponId, "优惠券不存在");
         LocalDate today = LocalDate.now();
@@ -322,8 +322,8 @@ class BenefitsApi {
     private static Object awardConfirmOrder(Req r) {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
-        Map<String, Object> g = awardGoods(db, claim(r, u, r.s("type"), r.s("goods_id")));
-        Map<String, Object> point = db.first("point", "id", r.s("point_id"));
+        Map<String, Object> g = awardGoods(db, claim(r, u, r.field("type"), r.field("goods_id")));
+        Map<String, Object> point = db.first("point", "id", r.field("point_id"));
         Map<String, Object> pi = pointinfo(point);
         LocalDate today = LocalDate.now();
         String start = point == null ? "" : " " + str(point.get("starttime"));
@@ -339,15 +339,15 @@ class BenefitsApi {
     private static Object getgoods(Req r) {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
-        Claim c = claim(r, u, r.s("type"), r.s("goods_id"));
+        Claim c = claim(r, u, r.field("type"), r.field("goods_id"));
         Map<String, Object> g = awardGoods(db, c);
-        Map<String, Object> point = db.get("point", r.s("point_id"), "请选择自提点");
+        Map<String, Object> point = db.get("point", r.field("point_id"), "请选择自提点");
         Map<String, Object> shipper = shipper(r, u);
         String pickuptime = r.need("pickuptime", "请选择自提时间");
         int stock = Integer.parseInt(str(g.get("inventory")));
         if (stock < 1) throw new Fail("奖品库存不足");
         g.put("inventory", String.valueOf(stock - 1));
-        order(db, u, point, shipper, "3", "0.00", g, pickuptime, r.s("remark"));
+        order(db, u, point, shipper, "3", "0.00", g, pickuptime, r.field("remark"));
         c.done.run();
         return null;
     }
@@ -368,7 +368,7 @@ class BenefitsApi {
             String status = str(c.get("status"));
             boolean expired = "3".equals(status) || "1".equals(status) && str(c.get("use_end_time")).compareTo(today) < 0;
             String shown;
-            if ("1".equals(r.s("type"))) {
+            if ("1".equals(r.field("type"))) {
                 if (!"1".equals(status) || expired) continue;
                 shown = "1";
             } else {
@@ -389,7 +389,7 @@ class BenefitsApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : newest(collected(r, "2"))) {
             Map<String, Object> g = db.first("goods", "id", c.get("collect_id"));
-            if (g == null || !str(g.get("point_id")).equals(r.s("point_id"))) continue;
+            if (g == null || !str(g.get("point_id")).equals(r.field("point_id"))) continue;
             out.add(row("id", str(g.get("id")), "title", str(g.get("title")), "cover_image", str(g.get("cover_image")), "type", str(g.get("type")),
                     "now_price", str(g.get("now_price")), "sale_count", str(g.get("sale_count")), "inventory", str(g.get("inventory")),
                     "is_discount", str(g.get("is_discount")), "discount", str(g.get("discount"))));
@@ -402,7 +402,7 @@ class BenefitsApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : newest(collected(r, "1"))) {
             Map<String, Object> p = r.server.db.first("point", "id", c.get("collect_id"));
-            if (p != null) out.add(AccountApi.point(p, r.s("lat"), r.s("lng")));
+            if (p != null) out.add(AccountApi.point(p, r.field("lat"), r.field("lng")));
         }
         return page(r, out);
     }
@@ -452,8 +452,8 @@ class BenefitsApi {
     private static Object torecharge(Req r) {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
-        Map<String, Object> o = db.get("recharge", r.s("recharge_id"), "充值活动不存在");
-        String payType = r.s("pay_type");
+        Map<String, Object> o = db.get("recharge", r.field("recharge_id"), "充值活动不存在");
+        String payType = r.field("pay_type");
         if (!"1".equals(payType) && !"2".equals(payType)) throw new Fail("请选择支付方式");
         String orderNum = "R" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + u.get("id") + (db.rows("user_recharge_log").size() + 1);
         db.insert("user_recharge_log", row("user_id", str(u.get("id")), "recharge_id", str(o.get("id")), "order_num", orderNum,
@@ -484,7 +484,7 @@ class BenefitsApi {
     private static Object rechargeloginfo(Req r) {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
-        Map<String, Object> log = rechargeLog(r, u, r.s("rechargelog"));
+        Map<String, Object> log = rechargeLog(r, u, r.field("rechargelog"));
         Map<String, Object> o = db.get("recharge", log.get("recharge_id"), "充值活动不存在");
         Map<String, Object> one = offer(o);
         one.put("id", str(log.get("id")));
@@ -585,10 +585,10 @@ class BenefitsApi {
         Map<String, Object> u = r.user();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> i : db.where("invite", "user_id", u.get("id"))) {
-            if ("1".equals(r.s("type"))) rows.add(i);
+            if ("1".equals(r.field("type"))) rows.add(i);
             else rows.addAll(db.where("invite", "user_id", i.get("invitee_id")));
         }
-        String from = r.s("start_time"), to = r.s("end_time");
+        String from = r.field("start_time"), to = r.field("end_time");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> i : newest(rows)) {
             String day = str(i.get("createtime")).substring(0, 10);
@@ -649,7 +649,7 @@ class BenefitsApi {
      * takes the id back), else empty fields.
      */
     private static Map<String, Object> shipperinfo(Req r, Map<String, Object> u, boolean orDefault) {
-        Map<String, Object> s = r.server.db.first("shipper", "id", r.s("shipper_id"));
+        Map<String, Object> s = r.server.db.first("shipper", "id", r.field("shipper_id"));
         List<Map<String, Object>> all = r.server.db.where("shipper", "user_id", u.get("id"));
         if ((s == null || !all.contains(s)) && orDefault && !all.isEmpty()) s = all.get(all.size() - 1);
         boolean mine = s != null && all.contains(s);
@@ -657,7 +657,7 @@ class BenefitsApi {
     }
 
     private static Map<String, Object> shipper(Req r, Map<String, Object> u) {
-        Map<String, Object> s = r.server.db.first("shipper", "id", r.s("shipper_id"));
+        Map<String, Object> s = r.server.db.first("shipper", "id", r.field("shipper_id"));
         if (s == null || !str(s.get("user_id")).equals(str(u.get("id")))) throw new Fail("请选择提货人");
         return s;
     }

@@ -123,14 +123,14 @@ class MerchantApi {
         String addressinfo = r.need("addressinfo", "请填写详细地址");
         double lat, lng;
         try {
-            lat = Double.parseDouble(r.s("lat"));
-            lng = Double.parseDouble(r.s("lng"));
+            lat = Double.parseDouble(r.field("lat"));
+            lng = Double.parseDouble(r.field("lng"));
         } catch (NumberFormatException e) {
             throw new Fail("请先选择地址");
         }
-        Map<String, Object> province = area(r, "1", "0", r.s("province"));
-        Map<String, Object> city = area(r, "2", province.get("id"), r.s("city"));
-        Map<String, Object> district = area(r, "3", city.get("id"), r.s("district"));
+        Map<String, Object> province = area(r, "1", "0", r.field("province"));
+        Map<String, Object> city = area(r, "2", province.get("id"), r.field("city"));
+        Map<String, Object> district = area(r, "3", city.get("id"), r.field("district"));
         p.put("province", str(province.get("name")));
         p.put("city", str(city.get("name")));
         p.put("district", str(district.get("name")));
@@ -158,7 +158,7 @@ class MerchantApi {
         if (!mobile.equals(str(p.get("mobile")))) throw new Fail("手机号与网点电话不符");
         String password = r.need("password", "请输入新的密码");
         if (!password.matches("\\d{6}")) throw new Fail("请输入6位数字密码");
-        if (!password.equals(r.s("repassword"))) throw new Fail("两次密码输入不一致");
+        if (!password.equals(r.field("repassword"))) throw new Fail("两次密码输入不一致");
         if (!r.server.db.checkSms(mobile, "notice", r.need("code", "请输入验证码"))) throw new Fail("验证码错误");
         p.put("withdrawal_password", password);
         return null;
@@ -194,7 +194,7 @@ class MerchantApi {
         Map<String, Object> card = db.first("point_bank", "point_id", p.get("id"));
         if (card == null) throw new Fail("请先设置提现银行卡");
         if (str(p.get("withdrawal_password")).isEmpty()) throw new Fail("请先设置提现密码");
-        if (!str(p.get("withdrawal_password")).equals(r.s("password"))) throw new Fail("提现密码错误");
+        if (!str(p.get("withdrawal_password")).equals(r.field("password"))) throw new Fail("提现密码错误");
         BigDecimal amount = dec(r.need("money", "请先输入提现金额"));
         BigDecimal min = dec(db.rows("setting").get(0).get("min_withdraw"));
         if (amount.signum() <= 0 || amount.compareTo(min) < 0) throw new Fail("最低提现金额为" + money(min) + "元");
@@ -222,7 +222,7 @@ class MerchantApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = rows.size() - 1; i >= 0; i--) {
             Map<String, Object> l = rows.get(i);
-            if (inDays(str(l.get("createtime")), r.s("start_time"), r.s("end_time"))) {
+            if (inDays(str(l.get("createtime")), r.field("start_time"), r.field("end_time"))) {
                 out.add(row("memo", str(l.get("memo")), "money", str(l.get("money")), "createtime", str(l.get("createtime"))));
             }
         }
@@ -296,7 +296,7 @@ class MerchantApi {
      */
     private static Object orderlist(Req r) {
         Db db = r.server.db;
-        String tab = r.s("style"), from = r.s("start_time"), to = r.s("end_time");
+        String tab = r.field("style"), from = r.field("start_time"), to = r.field("end_time");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : orders(db, shop(r))) {
             List<Map<String, Object>> sons = db.where("order_son", "order_id", o.get("id"));
@@ -413,7 +413,7 @@ class MerchantApi {
         for (Map<String, Object> u : stores(r)) points.add(str(db.first("point", "user_id", u.get("id")).get("id")));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> g : db.rows("goods")) {
-            if (!points.contains(str(g.get("point_id"))) || !str(g.get("title")).contains(r.s("keyword"))) continue;
+            if (!points.contains(str(g.get("point_id"))) || !str(g.get("title")).contains(r.field("keyword"))) continue;
             List<Map<String, Object>> skus = new ArrayList<>();
             for (Map<String, Object> k : db.where("goods_sku", "goods_id", g.get("id"))) {
                 skus.add(row("id", str(k.get("id")), "difference", str(k.get("difference")), "price", money(dec(k.get("price")))));
@@ -475,7 +475,7 @@ class MerchantApi {
 
     /** Places whose name or address holds the keyword (all for none), as the place picker reads them. */
     private static Object arealist(Req r) {
-        String k = r.s("keyword");
+        String k = r.field("keyword");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> pl : r.server.db.rows("place")) {
             String all = str(pl.get("province")) + str(pl.get("city")) + str(pl.get("town")) + str(pl.get("title")) + str(pl.get("address"));

@@ -39,7 +39,7 @@ class OrderApi {
             List<Map<String, Object>> lines = refundableLines(r);
             Map<String, Object> reason = reason(r);
             // each line's refund_num, in the order of the comma-joined order_son_id
-            List<String> ids = Arrays.asList(r.s("order_son_id").split(",")), nums = Arrays.asList(r.s("refund_num").split(","));
+            List<String> ids = Arrays.asList(r.field("order_son_id").split(",")), nums = Arrays.asList(r.field("refund_num").split(","));
             int[] n = new int[lines.size()];
             for (int i = 0; i < n.length; i++) {
                 int at = ids.indexOf(str(lines.get(i).get("id")));
@@ -61,7 +61,7 @@ class OrderApi {
 
     /** The line of "order_son_id" in one of the user's paid orders. */
     private static Map<String, Object> son(Req r) {
-        Map<String, Object> son = r.server.db.get("order_son", r.s("order_son_id"), "订单不存在");
+        Map<String, Object> son = r.server.db.get("order_son", r.field("order_son_id"), "订单不存在");
         order(r, son.get("order_id"));
         return son;
     }
@@ -73,7 +73,7 @@ class OrderApi {
     private static Object orderlist(Req r) {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
-        String tab = r.s("style");
+        String tab = r.field("style");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : db.where("order", "user_id", u.get("id"))) {
             if (!"2".equals(o.get("pay_status"))) continue;
@@ -121,7 +121,7 @@ class OrderApi {
 
     private static Object orderinfo(Req r) {
         Db db = r.server.db;
-        Map<String, Object> o = order(r, r.s("order_id"));
+        Map<String, Object> o = order(r, r.field("order_id"));
         Map<String, Object> p = db.first("point", "id", o.get("point_id"));
         List<Map<String, Object>> lines = new ArrayList<>();
         for (Map<String, Object> s : db.where("order_son", "order_id", o.get("id"))) {
@@ -152,7 +152,7 @@ class OrderApi {
 
     /** The lines of the user's order "order_id" that can be refunded; refused when there are none. */
     private static List<Map<String, Object>> refundableLines(Req r) {
-        Map<String, Object> o = order(r, r.s("order_id"));
+        Map<String, Object> o = order(r, r.field("order_id"));
         if (!"1".equals(o.get("style"))) throw new Fail("该订单不支持退款");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> s : r.server.db.where("order_son", "order_id", o.get("id"))) {
@@ -174,7 +174,7 @@ class OrderApi {
     }
 
     private static Map<String, Object> reason(Req r) {
-        Map<String, Object> reason = r.server.db.first("refund_reason", "id", r.s("refund_id"));
+        Map<String, Object> reason = r.server.db.first("refund_reason", "id", r.field("refund_id"));
         if (reason == null) throw new Fail("请选择退款原因");
         return reason;
     }
@@ -183,7 +183,7 @@ class OrderApi {
     private static Object applyrefund(Req r) {
         Map<String, Object> son = refundable(r, son(r));
         Map<String, Object> reason = reason(r);
-        apply(r, son, count(r.s("refund_num"), son), reason);
+        apply(r, son, count(r.field("refund_num"), son), reason);
         return null;
     }
 
@@ -217,8 +217,8 @@ class OrderApi {
         son.put("return_money", money(dec(son.get("goods_price")).multiply(BigDecimal.valueOf(n)).min(left.max(BigDecimal.ZERO))));
         son.put("refund_id", str(reason.get("id")));
         son.put("refund_reason", str(reason.get("title")));
-        son.put("refund_remark", r.s("refund_remark"));
-        son.put("remark_images", r.s("remark_images"));
+        son.put("refund_remark", r.field("refund_remark"));
+        son.put("remark_images", r.field("remark_images"));
         son.put("refuse_reason", "");
         son.put("refund_time", now);
         db.insert("refund_log", row("order_son_id", str(son.get("id")), "type", "1", "remark", "", "createtime", now));

@@ -63,7 +63,7 @@ class ShopApi {
         s.route("/index/collect", "", ShopApi::collect);
         s.route("/index/searchGoodslist", "", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> g : goodsRows(r, null)) if (str(g.get("title")).contains(r.s("keyword"))) out.add(g);
+            for (Map<String, Object> g : goodsRows(r, null)) if (str(g.get("title")).contains(r.field("keyword"))) out.add(g);
             return out;
         });
         s.route("/index/catelist", "", r -> {
@@ -74,10 +74,10 @@ class ShopApi {
             return out;
         });
         s.route("/index/categoodslist", "", r -> {
-            String cate = r.s("cate_id");
+            String cate = r.field("cate_id");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : goodsRows(r, null)) {
-                if ((cate.isEmpty() || "0".equals(cate) || cate.equals(g.get("cate_id"))) && str(g.get("title")).contains(r.s("keyword"))) out.add(g);
+                if ((cate.isEmpty() || "0".equals(cate) || cate.equals(g.get("cate_id"))) && str(g.get("title")).contains(r.field("keyword"))) out.add(g);
             }
             return page(r, out);
         });
@@ -111,18 +111,18 @@ class ShopApi {
         s.route("/Index/ispay", "", ShopApi::ispay);
         s.route("/Order/couponlist", "", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> c : usableCoupons(r.server.db, r.user(), dec(r.s("money")))) {
+            for (Map<String, Object> c : usableCoupons(r.server.db, r.user(), dec(r.field("money")))) {
                 out.add(row("id", str(c.get("id")), "coupon_price", str(c.get("coupon_price")), "coupon_doorsill", str(c.get("coupon_doorsill")),
                         "use_begin_time", str(c.get("use_begin_time")), "use_end_time", str(c.get("use_end_time")),
                         "status", str(c.get("status")), "usetime", str(c.get("usetime"))));
             }
             return page(r, out);
         });
-        s.route("/index/rankinglist", "", r -> page(r, ranking(r.server.db, r.s("province_id"), r.s("city_id"), r.s("district_id"))));
+        s.route("/index/rankinglist", "", r -> page(r, ranking(r.server.db, r.field("province_id"), r.field("city_id"), r.field("district_id"))));
         s.route("/Index/arealistnew", "", ShopApi::arealistnew);
         s.route("/Index/getCityid", "", r -> {
             String name = r.need("city_name", "未获取到所在地区");
-            for (Map<String, Object> a : r.server.db.where("area", "level", r.s("type"))) {
+            for (Map<String, Object> a : r.server.db.where("area", "level", r.field("type"))) {
                 if (str(a.get("name")).equals(name) || str(a.get("name")).startsWith(name)) return row("city_id", str(a.get("id")));
             }
             throw new Fail("暂未开通该地区：" + name);
@@ -199,9 +199,9 @@ class ShopApi {
     private static Object collect(Req r) {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
-        String type = r.s("type");
+        String type = r.field("type");
         if (!"1".equals(type) && !"2".equals(type)) throw new Fail("参数错误");
-        Map<String, Object> target = db.get("1".equals(type) ? "point" : "goods", r.s("collect_id"), "1".equals(type) ? "自提点不存在" : "商品不存在");
+        Map<String, Object> target = db.get("1".equals(type) ? "point" : "goods", r.field("collect_id"), "1".equals(type) ? "自提点不存在" : "商品不存在");
         Map<String, Object> c = collectRow(db, u, type, target.get("id"));
         if (c != null) {
             db.rows("collect").remove(c);
@@ -213,7 +213,7 @@ class ShopApi {
 
     private static Object goodsinfo(Req r) {
         Db db = r.server.db;
-        Map<String, Object> g = db.get("goods", r.s("goods_id"), "商品不存在");
+        Map<String, Object> g = db.get("goods", r.field("goods_id"), "商品不存在");
         Map<String, Object> u = r.userOrNull();
         List<String> images = list(g.get("goods_images"));
         if (images.isEmpty()) images.add(str(g.get("cover_image")));
@@ -235,7 +235,7 @@ class ShopApi {
 
     /** The spec groups with their options (none for single-spec goods). */
     private static Object goodsSpuList(Req r) {
-        Map<String, Object> g = r.server.db.get("goods", r.s("goods_id"), "商品不存在");
+        Map<String, Object> g = r.server.db.get("goods", r.field("goods_id"), "商品不存在");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> sp : r.server.db.where("goods_spec", "goods_id", g.get("id"))) {
             List<Map<String, Object>> info = new ArrayList<>();
@@ -247,12 +247,12 @@ class ShopApi {
 
     /** Price and stock of the spec chosen ("difference": one option per group, comma-joined); the goods' own for single-spec goods. */
     private static Object goodsSpuPrice(Req r) {
-        Map<String, Object> g = r.server.db.get("goods", r.s("goods_id"), "商品不存在");
+        Map<String, Object> g = r.server.db.get("goods", r.field("goods_id"), "商品不存在");
         if (!"1".equals(g.get("goods_type"))) {
             return row("id", "", "difference", "", "price", str(g.get("now_price")), "o_price", str(g.get("old_price")), "store_count", str(g.get("inventory")));
         }
         for (Map<String, Object> k : r.server.db.where("goods_sku", "goods_id", g.get("id"))) {
-            if (str(k.get("difference")).equals(r.s("difference"))) {
+            if (str(k.get("difference")).equals(r.field("difference"))) {
                 return row("id", str(k.get("id")), "difference", str(k.get("difference")), "price", str(k.get("price")),
                         "o_price", str(k.get("o_price")), "store_count", str(k.get("store_count")));
             }
@@ -282,7 +282,7 @@ class ShopApi {
     private static Map<String, Object> goodsOnSale(Req r, Object goodsId) {
         Map<String, Object> g = r.server.db.get("goods", goodsId, "商品不存在");
         if (!"1".equals(g.get("status"))) throw new Fail(g.get("title") + "已下架");
-        if (!r.s("point_id").isEmpty() && !r.s("point_id").equals(str(g.get("point_id")))) throw new Fail(g.get("title") + "不属于当前自提点");
+        if (!r.field("point_id").isEmpty() && !r.field("point_id").equals(str(g.get("point_id")))) throw new Fail(g.get("title") + "不属于当前自提点");
         return g;
     }
 
@@ -297,11 +297,11 @@ class ShopApi {
     private static Object addCart(Req r) {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
-        Map<String, Object> g = goodsOnSale(r, r.s("goods_id"));
-        int n = r.s("num").isEmpty() ? 1 : dec(r.s("num")).intValue();
+        Map<String, Object> g = goodsOnSale(r, r.field("goods_id"));
+        int n = r.field("num").isEmpty() ? 1 : dec(r.field("num")).intValue();
         if (n < 1) throw new Fail("数量最小为1");
         List<Map<String, Object>> rows = cartRows(db, u, g.get("id"));
-        String skuId = r.s("goods_sku_id");
+        String skuId = r.field("goods_sku_id");
         if (skuId.isEmpty() && "1".equals(g.get("goods_type")) && !rows.isEmpty()) skuId = str(rows.get(rows.size() - 1).get("goods_sku_id"));
         Map<String, Object> k = sku(db, g, skuId);
         skuId = k == null ? "" : str(k.get("id"));
@@ -323,8 +323,8 @@ class ShopApi {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
         Map<String, Object> cart = null;
-        for (Map<String, Object> c : cartRows(db, u, r.s("goods_id"))) {
-            if (r.s("goods_sku_id").isEmpty() || r.s("goods_sku_id").equals(str(c.get("goods_sku_id")))) cart = c;
+        for (Map<String, Object> c : cartRows(db, u, r.field("goods_id"))) {
+            if (r.field("goods_sku_id").isEmpty() || r.field("goods_sku_id").equals(str(c.get("goods_sku_id")))) cart = c;
         }
         if (cart == null) throw new Fail("购物车中没有该商品");
         if (num(cart) <= 1) db.rows("cart").remove(cart);
@@ -338,7 +338,7 @@ class ShopApi {
         Map<String, Object> u = r.user();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : db.where("cart", "user_id", u.get("id"))) {
-            if (!r.s("point_id").isEmpty() && !r.s("point_id").equals(str(c.get("point_id")))) continue;
+            if (!r.field("point_id").isEmpty() && !r.field("point_id").equals(str(c.get("point_id")))) continue;
             Map<String, Object> g = db.first("goods", "id", c.get("goods_id"));
             if (g == null) continue;
             Map<String, Object> k = str(c.get("goods_sku_id")).isEmpty() ? null : db.first("goods_sku", "id", c.get("goods_sku_id"));
@@ -419,7 +419,7 @@ class ShopApi {
                 "pointinfo", row("pointname", str(p.get("pointname")), "address", str(p.get("address")), "addressinfo", str(p.get("addressinfo")),
                         "avatar", str(p.get("avatar")), "starttime", start, "endtime", str(p.get("endtime")),
                         "tomorrow_selflift", pickDay(1, start), "aftertomorrow_selflift", pickDay(2, start)),
-                "shipperinfo", shipper(db, u, r.s("shipper_id")));
+                "shipperinfo", shipper(db, u, r.field("shipper_id")));
     }
 
     /** A pick-up time as the app sends it ("MM月dd日 HH:mm": the next such day; or "yyyy-MM-dd HH:mm") in "yyyy-MM-dd HH:mm". */
@@ -454,11 +454,11 @@ class ShopApi {
         Db db = r.server.db;
         Map<String, Object> u = r.user();
         Map<String, Object> p = point(r);
-        String payType = r.s("pay_type");
+        String payType = r.field("pay_type");
         if (!payType.matches("[12456]")) throw new Fail("请选择支付方式");
-        Map<String, Object> shipper = db.first("shipper", "id", r.s("shipper_id"));
+        Map<String, Object> shipper = db.first("shipper", "id", r.field("shipper_id"));
         if (shipper == null || !str(shipper.get("user_id")).equals(str(u.get("id")))) throw new Fail("请先选择提货人");
-        if (r.s("remark").length() > 80) throw new Fail("备注最多80字");
+        if (r.field("remark").length() > 80) throw new Fail("备注最多80字");
         List<Line> lines = lines(r);
         Map<String, List<Line>> byType = new LinkedHashMap<>();
         BigDecimal total = BigDecimal.ZERO;
@@ -467,10 +467,10 @@ class ShopApi {
             total = total.add(l.price.multiply(BigDecimal.valueOf(l.num)));
         }
         Map<String, String> times = new HashMap<>();
-        for (String type : byType.keySet()) times.put(type, pickupTime(r.s("1".equals(type) ? "general_pickuptime" : "book_pickuptime")));
+        for (String type : byType.keySet()) times.put(type, pickupTime(r.field("1".equals(type) ? "general_pickuptime" : "book_pickuptime")));
         Map<String, Object> coupon = null;
-        if (!r.s("coupon_id").isEmpty()) {
-            for (Map<String, Object> c : usableCoupons(db, u, total)) if (r.s("coupon_id").equals(str(c.get("id")))) coupon = c;
+        if (!r.field("coupon_id").isEmpty()) {
+            for (Map<String, Object> c : usableCoupons(db, u, total)) if (r.field("coupon_id").equals(str(c.get("id")))) coupon = c;
             if (coupon == null) throw new Fail("该优惠券不可用");
         }
         BigDecimal off = coupon == null ? BigDecimal.ZERO : dec(coupon.get("coupon_price")).min(total);
@@ -478,7 +478,7 @@ class ShopApi {
         boolean balance = "6".equals(payType);
         if (balance) {
             if (str(u.get("pay_password")).isEmpty()) throw new Fail("请先设置支付密码");
-            if (!r.s("exchange_password").equals(str(u.get("pay_password")))) throw new Fail("支付密码错误");
+            if (!r.field("exchange_password").equals(str(u.get("pay_password")))) throw new Fail("支付密码错误");
             if (dec(u.get("money")).compareTo(pay) < 0) throw new Fail("余额不足，请更换其他支付方式或充值");
         }
         String now = Db.now();
@@ -494,7 +494,7 @@ class ShopApi {
                     "coupon_id", orderOff.signum() > 0 ? str(coupon.get("id")) : "", "coupon_amount", money(orderOff),
                     "total_money", money(amount.subtract(orderOff)), "shipper_id", str(shipper.get("id")), "shipper_username", str(shipper.get("username")),
                     "shipper_mobile", str(shipper.get("mobile")), "pickuptime", times.get(e.getKey()), "paytime", "", "actual_pockuptime", "",
-                    "remark", r.s("remark"), "pickup_code", "", "createtime", now));
+                    "remark", r.field("remark"), "pickup_code", "", "createtime", now));
             for (Line l : e.getValue()) {
                 db.insert("order_son", row("order_id", str(o.get("id")), "goods_id", str(l.goods.get("id")), "goods_sku_id", l.sku == null ? "" : str(l.sku.get("id")),
                         "goods_sku_name", l.sku == null ? "" : str(l.sku.get("difference")), "goods_title", str(l.goods.get("title")),
