@@ -288,12 +288,12 @@ public class GoodsAwardConfirmOrderActivity extends BaseActivity {
 
         new DialogChoiceTimeHint(currentTime, starthours, GoodsAwardConfirmOrderActivity.this, date_list, hours_list, hours_list2, min_list, min_list2, min_list3, new DialogChoiceTimeHint.OnAddressPickListener() {
             @Override
-            public void onAddressPicked(String province, String city, String area) {
-                Logger.d("选择时间", "选择时间:" + province + ":" + city + ":" + area);
+            public void onAddressPicked(String day, String hour, String minute) {
+                Logger.d("选择时间", "选择时间:" + day + ":" + hour + ":" + minute);
                 // Strips the picker suffixes. The date "MM月dd日 今天" loses its last three
                 // characters, "09时" loses "时" and "30分" loses "分", giving "05月12日 09:30". pay()
                 // sends this text as pickuptime.
-                tvTime1.setText(province.substring(0, province.length() - 3) + " " + city.substring(0, city.length() - 1) + ":" + area.substring(0, area.length() - 1));
+                tvTime1.setText(day.substring(0, day.length() - 3) + " " + hour.substring(0, hour.length() - 1) + ":" + minute.substring(0, minute.length() - 1));
             }
         }).setSelectedItem(0, 0, 0);
         starthours = openhours;

@@ -445,14 +445,13 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
                 new DialogChoiceTimeHint.OnAddressPickListener() {
 
                     @Override
-                    public void onAddressPicked(String Time, String branch_Time, String hour_Time) {
-                        Logger.d("选择时间", "选择时间:" + Time + ":" + branch_Time + ":" + hour_Time);
+                    public void onAddressPicked(String day, String hour, String minute) {
+                        Logger.d("选择时间", "选择时间:" + day + ":" + hour + ":" + minute);
                         // Turns the dialog strings into "MM月dd日 HH:mm". The first argument loses
                         // its last three characters (" 今天" or " 明天"), and the other two lose the
                         // trailing 时 or 分 unit. For example, "05月12日 今天", "09时" and "30分" become
-                        // "05月12日 09:30". The second argument carries the hour and the third the
-                        // minute.
-                        tvTime1.setText(Time.substring(0, Time.length() - 3) + " " + branch_Time.substring(0, branch_Time.length() - 1) + ":" + hour_Time.substring(0, hour_Time.length() - 1));
+                        // "05月12日 09:30".
+                        tvTime1.setText(day.substring(0, day.length() - 3) + " " + hour.substring(0, hour.length() - 1) + ":" + minute.substring(0, minute.length() - 1));
 
 
                     }

@@ -29,20 +29,20 @@ import java.util.Date;
  */
 public class DialogChoiceTimeHint extends PopupWindow {
 
-    private ArrayList<String> provinceList = new ArrayList<>();
-    private ArrayList<String> cityList = new ArrayList<>();
-    private ArrayList<String> countyList = new ArrayList<String>();
+    private ArrayList<String> dayList = new ArrayList<>();
+    private ArrayList<String> hourList = new ArrayList<>();
+    private ArrayList<String> minuteList = new ArrayList<String>();
 
-    private String selectedProvince = "";
-    private String selectedCity = "";
-    private String selectedCounty = "";
+    private String selectedDay = "";
+    private String selectedHour = "";
+    private String selectedMinute = "";
 
-    private int selectedProvinceIndex = 0;
-    private int selectedCityIndex = 0;
-    private int selectedCountyIndex = 0;
+    private int selectedDayIndex = 0;
+    private int selectedHourIndex = 0;
+    private int selectedMinuteIndex = 0;
 
-    private boolean hideProvince = false;
-    private boolean hideCounty = false;
+    private boolean hideDay = false;
+    private boolean hideMinute = false;
 
     private OnAddressPickListener onAddressPickListener;
     private int screenWidthPixels;
@@ -51,11 +51,11 @@ public class DialogChoiceTimeHint extends PopupWindow {
     public static final int WRAP_CONTENT = LinearLayout.LayoutParams.WRAP_CONTENT;
 
     /**
-     * address picker interface.
+     * Receives the day, hour and minute labels on confirm.
      *
      */
     public interface OnAddressPickListener {
-        void onAddressPicked(String province, String city, String county);
+        void onAddressPicked(String day, String hour, String minute);
     }
 
     /**
@@ -75,9 +75,9 @@ public class DialogChoiceTimeHint extends PopupWindow {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.pw_dialog_choice_time, null);
-        this.provinceList = texts1;
-        this.cityList = texts2;
-        this.countyList = texts4;
+        this.dayList = texts1;
+        this.hourList = texts2;
+        this.minuteList = texts4;
         this.starthour = starthours;
         // The width is 20 px narrower than the screen. The day wheel takes 2/5 of it and each
         // other wheel 1/5. For example, 1080 px gives 1060, so the day wheel is 424 and the others
@@ -88,12 +88,12 @@ public class DialogChoiceTimeHint extends PopupWindow {
         TextView confrim = (TextView) view.findViewById(R.id.pw_dialog_confirm);
         LinearLayout wheel = (LinearLayout) view.findViewById(R.id.ll_item_time);
 
-        if (hideCounty) {
-            hideProvince = false;
+        if (hideMinute) {
+            hideDay = false;
         }
 
             // A null list would throw NullPointerException here instead.
-            if (provinceList.size() == 0) {
+            if (dayList.size() == 0) {
                 throw new IllegalArgumentException("please initial options at first, can't be empty");
             }
 
@@ -105,7 +105,7 @@ public class DialogChoiceTimeHint extends PopupWindow {
             day.setLineColor(0xFFDDDDDD);
             day.setOffset(1);
             wheel.addView(day);
-            if (hideProvince) {
+            if (hideDay) {
                 day.setVisibility(View.GONE);
             }
 
@@ -126,27 +126,27 @@ public class DialogChoiceTimeHint extends PopupWindow {
             minute.setLineColor(0xFFDDDDDD);
             minute.setOffset(1);
             wheel.addView(minute);
-            if (hideCounty) {
+            if (hideMinute) {
                 minute.setVisibility(View.GONE);
             }
 
-            // selectedProvinceIndex is read only here. Calling setSelectedItem after construction
+            // selectedDayIndex is read only here. Calling setSelectedItem after construction
             // does not move the wheel.
-            day.setItems(texts1, selectedProvinceIndex);
+            day.setItems(texts1, selectedDayIndex);
         day.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
                 @Override
                 public void onSelected(boolean isUserScroll, int index, String item) {
-                    selectedProvince = item;
-                    selectedProvinceIndex = index;
-                    Log.d("timepick", "selectedProvince=" + selectedProvince);
+                    selectedDay = item;
+                    selectedDayIndex = index;
+                    Log.d("timepick", "selectedDay=" + selectedDay);
                     // Branches on the day label text. A label containing neither "明天" nor "今天"
                     // leaves the hour and minute wheels unchanged.
-                    if (selectedProvince.contains("明天")) {
-                        cityList = texts2;
-                        hour.setItems(cityList, 0);
-                        countyList = texts4;
-                        minute.setItems(countyList, 0);
-                    } else if (selectedProvince.contains("今天")) {
+                    if (selectedDay.contains("明天")) {
+                        hourList = texts2;
+                        hour.setItems(hourList, 0);
+                        minuteList = texts4;
+                        minute.setItems(minuteList, 0);
+                    } else if (selectedDay.contains("今天")) {
                         // 当前小时已到起始小时则改用另一组小时列表
                         String hours = UtilBox.getDataStr(time, "HH");
                         Logger.d("HH", "hours:" + hours);
@@ -154,13 +154,13 @@ public class DialogChoiceTimeHint extends PopupWindow {
                         // thrown. Before starthours, today uses texts2; at or after it, today uses
                         // texts3.
                         if (Integer.parseInt(hours) < starthours) {
-                            cityList = texts2;
+                            hourList = texts2;
                         } else if (Integer.parseInt(hours) >= starthours) {
-                            cityList = texts3;
+                            hourList = texts3;
                         }
-                        hour.setItems(cityList, 0);
-                        countyList = texts6;
-                        minute.setItems(countyList, 0);
+                        hour.setItems(hourList, 0);
+                        minuteList = texts6;
+                        minute.setItems(minuteList, 0);
                     }
                 }
             });
@@ -168,30 +168,30 @@ public class DialogChoiceTimeHint extends PopupWindow {
         hour.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
                 @Override
                 public void onSelected(boolean isUserScroll, int index, String item) {
-                    selectedCity = item;
-                    selectedCityIndex = index;
-                    Log.d("timepick", "selectedCity=" + selectedCity);
+                    selectedHour = item;
+                    selectedHourIndex = index;
+                    Log.d("timepick", "selectedHour=" + selectedHour);
                     // The minute list follows the hour index. For "明天", the first hour gets
                     // texts4, the last gets texts6 and the others get texts5. If the hour list has
                     // one entry, index 0 matches the first branch.
-                    if (selectedProvince.contains("明天")) {
-                        if (selectedCityIndex == 0) {
-                            countyList = texts4;
-                            minute.setItems(countyList, 0);
-                        } else if (selectedCityIndex == cityList.size()-1) {
-                            countyList = texts6;
-                            minute.setItems(countyList, 0);
+                    if (selectedDay.contains("明天")) {
+                        if (selectedHourIndex == 0) {
+                            minuteList = texts4;
+                            minute.setItems(minuteList, 0);
+                        } else if (selectedHourIndex == hourList.size()-1) {
+                            minuteList = texts6;
+                            minute.setItems(minuteList, 0);
                         } else {
-                            countyList = texts5;
-                            minute.setItems(countyList, 0);
+                            minuteList = texts5;
+                            minute.setItems(minuteList, 0);
                         }
-                    } else if (selectedProvince.contains("今天")) {
-                        if (selectedCityIndex == cityList.size() - 1) {
-                            countyList = texts6;
-                            minute.setItems(countyList, 0);
+                    } else if (selectedDay.contains("今天")) {
+                        if (selectedHourIndex == hourList.size() - 1) {
+                            minuteList = texts6;
+                            minute.setItems(minuteList, 0);
                         } else {
-                            countyList = texts5;
-                            minute.setItems(countyList, 0);
+                            minuteList = texts5;
+                            minute.setItems(minuteList, 0);
                         }
                     }
                 }
@@ -201,9 +201,9 @@ public class DialogChoiceTimeHint extends PopupWindow {
         minute.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
                 @Override
                 public void onSelected(boolean isUserScroll, int index, String item) {
-                    selectedCounty = item;
-                    selectedCountyIndex = index;
-                    System.out.println("selectedCountyIndex=" + selectedCountyIndex);
+                    selectedMinute = item;
+                    selectedMinuteIndex = index;
+                    System.out.println("selectedMinuteIndex=" + selectedMinuteIndex);
                 }
 
         });
@@ -212,10 +212,10 @@ public class DialogChoiceTimeHint extends PopupWindow {
                 @Override
                 public void onClick(View v) {
                     // A wheel whose listener never fired reports its initial empty string.
-                    if (hideCounty)
-                        onDialogClick.onAddressPicked(selectedProvince, selectedCity, null);
+                    if (hideMinute)
+                        onDialogClick.onAddressPicked(selectedDay, selectedHour, null);
                     else
-                        onDialogClick.onAddressPicked(selectedProvince, selectedCity, selectedCounty);
+                        onDialogClick.onAddressPicked(selectedDay, selectedHour, selectedMinute);
                     dismiss();
                 }
             });
@@ -259,20 +259,20 @@ public class DialogChoiceTimeHint extends PopupWindow {
     /**
      * 通过代码方式控制显示进度
      *
-     * @param provinceIndex
-     * @param cityIndex
-     * @param countyIndex
+     * @param dayIndex
+     * @param hourIndex
+     * @param minuteIndex
      */
-    public void setSelectedItem(int provinceIndex, int cityIndex, int countyIndex) {
+    public void setSelectedItem(int dayIndex, int hourIndex, int minuteIndex) {
         // Only the stored indices change. No wheel is updated.
-        selectedProvinceIndex = provinceIndex;
-        selectedCityIndex = cityIndex;
-        selectedCountyIndex = countyIndex;
+        selectedDayIndex = dayIndex;
+        selectedHourIndex = hourIndex;
+        selectedMinuteIndex = minuteIndex;
     }
 
     /**
      * Rounds up to the next hour once past minute 55. For example, 14:57 gives "15时", and 23:57
-     * gives 24, which becomes "00时". Returns the index in cityList, or -1 if the label is absent.
+     * gives 24, which becomes "00时". Returns the index in hourList, or -1 if the label is absent.
      */
     private int getSelectHours() {
         SimpleDateFormat sdf = new SimpleDateFormat("HH");
@@ -294,7 +294,7 @@ public class DialogChoiceTimeHint extends PopupWindow {
         if (selectHour > 23) {
             hours = "00";
         }
-        int i = cityList.indexOf(hours + "时");
+        int i = hourList.indexOf(hours + "时");
         return i;
     }
 
@@ -331,14 +331,14 @@ public class DialogChoiceTimeHint extends PopupWindow {
      */
     private ArrayList<String> get7Date() {
         // The loop runs only for i = 2, so the list holds a single date two days ahead. It also
-        // replaces provinceList.
+        // replaces dayList.
         ArrayList<String> re = new ArrayList<>();
         // 后天的时间
         for (int i = 2; i < 3; i++) {
             String statetime = getStatetime(i); // 格式化的时间
             re.add(statetime);
         }
-        provinceList = re;
+        dayList = re;
         return re;
     }
 
@@ -366,7 +366,7 @@ public class DialogChoiceTimeHint extends PopupWindow {
         Date date = Calendar.getInstance().getTime();
         int hour = date.getHours();
         int minute = date.getMinutes();
-        // After 23:55 this returns tomorrow. As a side effect, it also replaces provinceList
+        // After 23:55 this returns tomorrow. As a side effect, it also replaces dayList
         // through get7Date.
         if (hour == 23 && minute > 55) {
             get7Date();
@@ -401,8 +401,8 @@ public class DialogChoiceTimeHint extends PopupWindow {
         if (selectMinute > 59) {
             minutes = "00";
         }
-        // Returns -1 if countyList has no such label.
-        int i = countyList.indexOf(minutes + "分");
+        // Returns -1 if minuteList has no such label.
+        int i = minuteList.indexOf(minutes + "分");
         return i;
     }
 }
