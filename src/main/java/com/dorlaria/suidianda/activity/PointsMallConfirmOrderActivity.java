@@ -376,12 +376,12 @@ public class PointsMallConfirmOrderActivity extends BaseActivity {
         DialogChoiceTimeHint0 dateTimePicDialog = new DialogChoiceTimeHint0(this, minutes3, minutes, hours, hours2,hours3,  new DialogChoiceTimeHint0.OnAddressPickListener() {
 
                 @Override
-                public void onAddressPicked(String year, String province, String city) {
-                    Logger.d("选择时间", "选择时间:" + year + ":" + province + ":" + city);
+                public void onAddressPicked(String day, String hour, String minute) {
+                    Logger.d("选择时间", "选择时间:" + day + ":" + hour + ":" + minute);
                     // Strips label suffixes: three chars (" 明天" or " 后天") from the day, "时" from
                     // the hour and "分" from the minute. So "MM月dd日 明天", "09时" and "30分" become
                     // "MM月dd日 09:30".
-                    tvTime1.setText(year.substring(0, year.length() - 3) + " " + province.substring(0, province.length() - 1) + ":" + city.substring(0, city.length() - 1));
+                    tvTime1.setText(day.substring(0, day.length() - 3) + " " + hour.substring(0, hour.length() - 1) + ":" + minute.substring(0, minute.length() - 1));
                 }
             });
             // Start the picker on the first day, hour and minute.

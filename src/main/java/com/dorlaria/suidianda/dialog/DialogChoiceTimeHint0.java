@@ -32,23 +32,23 @@ public class DialogChoiceTimeHint0 extends PopupWindow {
 
     public static final int WRAP_CONTENT = LayoutParams.WRAP_CONTENT;
 
-    private ArrayList<String> provinceList = new ArrayList<String>();
-    private ArrayList<String> cityList = new ArrayList<String>();
-    private ArrayList<String> countyList = new ArrayList<String>();
+    private ArrayList<String> dayList = new ArrayList<String>();
+    private ArrayList<String> hourList = new ArrayList<String>();
+    private ArrayList<String> minuteList = new ArrayList<String>();
 
     private OnAddressPickListener onAddressPickListener;
-    private String selectedProvince = "", selectedCity = "", selectedCounty = "";
-    private int selectedProvinceIndex = 0, selectedCityIndex = 0, selectedCountyIndex = 0;
-    private boolean hideProvince = false, hideCounty = false;
+    private String selectedDay = "", selectedHour = "", selectedMinute = "";
+    private int selectedDayIndex = 0, selectedHourIndex = 0, selectedMinuteIndex = 0;
+    private boolean hideDay = false, hideMinute = false;
     private int screenWidthPixels;
     private int screenHeightPixels;
     private int starthour;
     /**
-     * Receives the three selected strings on confirm. The third one is null when hideCounty is
+     * Receives the three selected strings on confirm. The third one is null when hideMinute is
      * set.
      */
     public interface OnAddressPickListener {
-        void onAddressPicked(String province, String city, String county);
+        void onAddressPicked(String day, String hour, String minute);
 
     }
 
@@ -57,19 +57,19 @@ public class DialogChoiceTimeHint0 extends PopupWindow {
     }
 
     /**
-     * counties, counties2 and counties3 are the alternative lists for the third column; the
-     * listeners swap between them depending on the first two columns. provinces must be non-empty
-     * or an IllegalArgumentException is thrown before any wheel is built.
+     * minuteLabels, minuteLabels2 and minuteLabels3 are the alternative lists for the third column;
+     * the listeners swap between them depending on the first two columns. dayLabels must be
+     * non-empty or an IllegalArgumentException is thrown before any wheel is built.
      */
-    public DialogChoiceTimeHint0(final Activity context, ArrayList<String> provinces,
-                                ArrayList<String> cities, ArrayList<String> counties,ArrayList<String> counties2,ArrayList<String> counties3, final OnAddressPickListener onDialogClick) {
+    public DialogChoiceTimeHint0(final Activity context, ArrayList<String> dayLabels,
+                                ArrayList<String> hourLabels, ArrayList<String> minuteLabels,ArrayList<String> minuteLabels2,ArrayList<String> minuteLabels3, final OnAddressPickListener onDialogClick) {
         super(context);
         View  contentView = ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.pw_dialog_choice_time, null);
-        provinceList=provinces;
-        cityList=cities;
-        countyList=counties;
+        dayList=dayLabels;
+        hourList=hourLabels;
+        minuteList=minuteLabels;
         // Columns split the width minus 20 px as 2/5, 1/5 and 1/5. Integer division happens before
         // the multiply: 1080 px gives 1060, then 424, 212 and 212.
         DisplayMetrics metrics = ScreenUtils.displayMetrics(context);
@@ -80,114 +80,115 @@ public class DialogChoiceTimeHint0 extends PopupWindow {
         TextView confirm = (TextView) contentView.findViewById(R.id.pw_dialog_confirm);
         LinearLayout LinearLayout=(LinearLayout)contentView.findViewById(R.id.ll_item_time);
         // Rule: hiding the third column forces the first column to stay visible.
-        if (hideCounty)//处理逻辑
-            hideProvince = false;//先隐藏县的情况下，才允许隐藏省
+        if (hideMinute)//处理逻辑
+            hideDay = false;//先隐藏分钟的情况下，才允许隐藏日期
 
-        if (provinceList.size()==0)
+        if (dayList.size()==0)
             throw new IllegalArgumentException("please initial options at first, can't be empty");
 
-        final WheelView province = new WheelView(context);
-        province.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5 * 2,
+        final WheelView day = new WheelView(context);
+        day.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5 * 2,
                 LayoutParams.WRAP_CONTENT));
-        province.setTextSize(15);
-        province.setTextColor(0xFFBBBBBB, 0xFF222222);
-        province.setLineVisible(true);
-        province.setLineColor(0xFFDDDDDD);
-        province.setOffset(1);
-        LinearLayout.addView(province);
-        if (hideProvince)
-            province.setVisibility(View.GONE);
-        final WheelView city=new WheelView(context);
-        city.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5,
+        day.setTextSize(15);
+        day.setTextColor(0xFFBBBBBB, 0xFF222222);
+        day.setLineVisible(true);
+        day.setLineColor(0xFFDDDDDD);
+        day.setOffset(1);
+        LinearLayout.addView(day);
+        if (hideDay)
+            day.setVisibility(View.GONE);
+        final WheelView hour=new WheelView(context);
+        hour.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5,
                 LayoutParams.WRAP_CONTENT));
-        city.setTextSize(15);
-        city.setTextColor(0xFFBBBBBB,0xFF222222);
-        city.setLineVisible(true);
-        city.setLineColor(0xFFDDDDDD);
-        city.setOffset(1);
-        LinearLayout.addView(city);
-        final WheelView county = new WheelView(context);
-        county.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5,
+        hour.setTextSize(15);
+        hour.setTextColor(0xFFBBBBBB,0xFF222222);
+        hour.setLineVisible(true);
+        hour.setLineColor(0xFFDDDDDD);
+        hour.setOffset(1);
+        LinearLayout.addView(hour);
+        final WheelView minute = new WheelView(context);
+        minute.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5,
                 LayoutParams.WRAP_CONTENT));
-        county.setTextSize(15);
-        county.setTextColor(0xFFBBBBBB,0xFF222222);
-        county.setLineVisible(true);
-        county.setLineColor(0xFFDDDDDD);
-        county.setOffset(1);
-        LinearLayout.addView(county);
-        if (hideCounty)
-            county.setVisibility(View.GONE);
+        minute.setTextSize(15);
+        minute.setTextColor(0xFFBBBBBB,0xFF222222);
+        minute.setLineVisible(true);
+        minute.setLineColor(0xFFDDDDDD);
+        minute.setOffset(1);
+        LinearLayout.addView(minute);
+        if (hideMinute)
+            minute.setVisibility(View.GONE);
 
-        // The first wheel starts at selectedProvinceIndex. That is 0 here, because setSelectedItem
+        // The first wheel starts at selectedDayIndex. That is 0 here, because setSelectedItem
         // can only run after the constructor returns.
-        province.setItems(provinceList, selectedProvinceIndex);
-        province.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        day.setItems(dayList, selectedDayIndex);
+        day.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(boolean isUserScroll, int index, String item) {
-                selectedProvince = item;
-                selectedProvinceIndex = index;
-                Log.d("timepick", "selectedProvince="+selectedProvince);
+                selectedDay = item;
+                selectedDayIndex = index;
+                Log.d("timepick", "selectedDay="+selectedDay);
 
                 // Picking an entry containing "明天" or "后天" resets the second wheel to the full
-                // cityList at index 0 and swaps the third list. Any other entry drops a leading "-
-                // -" from the second wheel; this requires cityList to be non-empty.
-                if (selectedProvince.contains("明天")){
-                    city.setItems(cityList, 0);
-                    countyList=counties;
-                    county.setItems(countyList,0);
-                }else if (selectedProvince.contains("后天")){
-                    city.setItems(cityList, 0);
-                    countyList=counties3;
-                    county.setItems(countyList,0);
+                // hourList at index 0 and swaps the third list. Any other entry drops a leading "-
+                // -" from the second wheel; this requires hourList to be non-empty.
+                if (selectedDay.contains("明天")){
+                    hour.setItems(hourList, 0);
+                    minuteList=minuteLabels;
+                    minute.setItems(minuteList,0);
+                }else if (selectedDay.contains("后天")){
+                    hour.setItems(hourList, 0);
+                    minuteList=minuteLabels3;
+                    minute.setItems(minuteList,0);
                 }else {
-                    List<String> hours = cityList.subList(cityList.get(0).equals("- -")?1:0, cityList.size());
-                    int cityIndex = hours.indexOf(selectedCity);
-                    city.setItems(hours, cityIndex < 0 ? 0 : cityIndex);
+                    List<String> hours = hourList.subList(hourList.get(0).equals("- -")?1:0, hourList.size());
+                    int hourIndex = hours.indexOf(selectedHour);
+                    hour.setItems(hours, hourIndex < 0 ? 0 : hourIndex);
                 }
             }
         });
-        city.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        hour.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(boolean isUserScroll, int index, String item) {
-                selectedCity = item;
-                selectedCityIndex = index;
-                Log.d("timepick", "selectedCity="+selectedCity);
+                selectedHour = item;
+                selectedHourIndex = index;
+                Log.d("timepick", "selectedHour="+selectedHour);
                 // The third list follows the day and the hour position. For "明天", index 0 gives
-                // counties and any other index gives counties2. For "后天", the last index gives
-                // counties3 and the rest give counties2. The third wheel always restarts at 0.
-                if (selectedProvince.contains("明天")){
-                    if (selectedCityIndex==0){
-                        countyList=counties;
-                        county.setItems(countyList,0);
+                // minuteLabels and any other index gives minuteLabels2. For "后天", the last index
+                // gives minuteLabels3 and the rest give minuteLabels2. The third wheel always
+                // restarts at 0.
+                if (selectedDay.contains("明天")){
+                    if (selectedHourIndex==0){
+                        minuteList=minuteLabels;
+                        minute.setItems(minuteList,0);
                     }else{
-                        countyList=counties2;
-                        county.setItems(countyList,0);
+                        minuteList=minuteLabels2;
+                        minute.setItems(minuteList,0);
                     }
-                }else if (selectedProvince.contains("后天")){
-                    // The index is compared against the full cityList, which matches what the "后天"
+                }else if (selectedDay.contains("后天")){
+                    // The index is compared against the full hourList, which matches what the "后天"
                     // branch loaded into the wheel.
-                    if (selectedCityIndex==cityList.size()-1){
-                        countyList=counties3;
-                        county.setItems(countyList,0);
+                    if (selectedHourIndex==hourList.size()-1){
+                        minuteList=minuteLabels3;
+                        minute.setItems(minuteList,0);
                     }else{
-                        countyList=counties2;
-                        county.setItems(countyList,0);
+                        minuteList=minuteLabels2;
+                        minute.setItems(minuteList,0);
                     }
                 }else {
                     // For other days the second wheel is reloaded at the same index. When a
                     // leading "- -" is dropped, that index counts within the shortened sub-list.
-                    city.setItems(cityList.subList(cityList.get(0).equals("- -")?1:0, cityList.size()), selectedCityIndex);
+                    hour.setItems(hourList.subList(hourList.get(0).equals("- -")?1:0, hourList.size()), selectedHourIndex);
                 }
 
 
             }
         });
-        county.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        minute.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(boolean isUserScroll, int index, String item) {
-                selectedCounty = item;
-                selectedCountyIndex = index;
-                System.out.println("selectedCountyIndex=" + selectedCountyIndex);
+                selectedMinute = item;
+                selectedMinuteIndex = index;
+                System.out.println("selectedMinuteIndex=" + selectedMinuteIndex);
             }
         });
 
@@ -196,10 +197,10 @@ public class DialogChoiceTimeHint0 extends PopupWindow {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (hideCounty)
-                    onDialogClick.onAddressPicked(selectedProvince, selectedCity, null);
+                if (hideMinute)
+                    onDialogClick.onAddressPicked(selectedDay, selectedHour, null);
                 else
-                    onDialogClick.onAddressPicked(selectedProvince, selectedCity, selectedCounty);
+                    onDialogClick.onAddressPicked(selectedDay, selectedHour, selectedMinute);
                 dismiss();
             }
         });
@@ -234,10 +235,10 @@ public class DialogChoiceTimeHint0 extends PopupWindow {
     /**
      * Only stores the indices; the wheels built in the constructor are not moved.
      */
-    public void setSelectedItem(int selectedProvinceIndex, int selectedCityIndex, int selectedCountyIndex) {
-        this.selectedProvinceIndex = selectedProvinceIndex;
-        this.selectedCityIndex = selectedCityIndex;
-        this.selectedCountyIndex = selectedCountyIndex;
+    public void setSelectedItem(int selectedDayIndex, int selectedHourIndex, int selectedMinuteIndex) {
+        this.selectedDayIndex = selectedDayIndex;
+        this.selectedHourIndex = selectedHourIndex;
+        this.selectedMinuteIndex = selectedMinuteIndex;
     }
 
     /**
@@ -257,7 +258,7 @@ public class DialogChoiceTimeHint0 extends PopupWindow {
         if (hours > 23) {//大于23时置为00
             timehours = "00";
         }
-        return cityList.indexOf(timehours+"时");
+        return hourList.indexOf(timehours+"时");
     }
     /**
      * Same rounding as getSelectHours but returns the label itself, such as "08时" at 08:30.
@@ -284,7 +285,7 @@ public class DialogChoiceTimeHint0 extends PopupWindow {
         for (int i = 2; i < 3; i++) {//今天后两天
             AGetstatetime.add(getStatetime(i));//i天去添加日期
         }
-        provinceList = AGetstatetime;
+        dayList = AGetstatetime;
         return AGetstatetime;
     }
     /**
@@ -328,7 +329,7 @@ public class DialogChoiceTimeHint0 extends PopupWindow {
         if (miniute>59){
             timeMinutes = "00";
         }
-        return countyList.indexOf(timeMinutes+"分");
+        return minuteList.indexOf(timeMinutes+"分");
     }
 
 }
