@@ -309,9 +309,9 @@ public class GoodsAwardConfirmOrderActivity extends BaseActivity {
 
         new DialogChoiceTimeHint2(GoodsAwardConfirmOrderActivity.this, date_list, hours_list, min_list, min_list2, min_list3, new DialogChoiceTimeHint2.OnAddressPickListener() {
             @Override
-            public void onAddressPicked(String province, String city, String area) {
-                Logger.d("选择时间", "选择时间2:" + province + ":" + city + ":" + area);
-                tvTime1.setText(province.substring(0, province.length() - 3) + " " + city.substring(0, city.length() - 1) + ":" + area.substring(0, area.length() - 1));
+            public void onAddressPicked(String day, String hour, String minute) {
+                Logger.d("选择时间", "选择时间2:" + day + ":" + hour + ":" + minute);
+                tvTime1.setText(day.substring(0, day.length() - 3) + " " + hour.substring(0, hour.length() - 1) + ":" + minute.substring(0, minute.length() - 1));
 
             }
         }).setSelectedItem(0, 0, 0);

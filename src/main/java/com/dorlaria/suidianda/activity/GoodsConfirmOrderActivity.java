@@ -474,9 +474,9 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
                 new DialogChoiceTimeHint2.OnAddressPickListener() {
 
                     @Override
-                    public void onAddressPicked(String Time, String branch_Time, String hour_Time) {
-                        Logger.d("选择时间", "选择时间2:" + Time + ":" + branch_Time + ":" + hour_Time);
-                        tvTime.setText(Time.substring(0, Time.length() - 3) + " " + branch_Time.substring(0, branch_Time.length() - 1) + ":" + hour_Time.substring(0, hour_Time.length() - 1));
+                    public void onAddressPicked(String day, String hour, String minute) {
+                        Logger.d("选择时间", "选择时间2:" + day + ":" + hour + ":" + minute);
+                        tvTime.setText(day.substring(0, day.length() - 3) + " " + hour.substring(0, hour.length() - 1) + ":" + minute.substring(0, minute.length() - 1));
 
 
                     }

@@ -31,18 +31,18 @@ public class DialogChoiceTimeHint2 extends PopupWindow {
 
     public static final int WRAP_CONTENT = LayoutParams.WRAP_CONTENT;
 
-    private ArrayList<String> provinceList = new ArrayList<String>();
-    private ArrayList<String> cityList = new ArrayList<String>();
-    private ArrayList<String> countyList = new ArrayList<String>();
+    private ArrayList<String> dayList = new ArrayList<String>();
+    private ArrayList<String> hourList = new ArrayList<String>();
+    private ArrayList<String> minuteList = new ArrayList<String>();
 
     private OnAddressPickListener onAddressPickListener;
-    private String selectedProvince = "", selectedCity = "", selectedCounty = "";
-    private int selectedProvinceIndex = 0, selectedCityIndex = 0, selectedCountyIndex = 0;
-    private boolean hideProvince = false, hideCounty = false;
+    private String selectedDay = "", selectedHour = "", selectedMinute = "";
+    private int selectedDayIndex = 0, selectedHourIndex = 0, selectedMinuteIndex = 0;
+    private boolean hideDay = false, hideMinute = false;
     private int screenWidthPixels;
     private int screenHeightPixels;
     public interface OnAddressPickListener {
-        void onAddressPicked(String province, String city, String county);
+        void onAddressPicked(String day, String hour, String minute);
 
     }
 
@@ -51,18 +51,18 @@ public class DialogChoiceTimeHint2 extends PopupWindow {
     }
 
     /**
-     * provinces must be non-empty. counties, counties2 and counties3 are swapped into the third
-     * column by the second column's listener.
+     * dayLabels must be non-empty. minuteLabels, minuteLabels2 and minuteLabels3 are swapped into the
+     * third column by the second column's listener.
      */
-    public DialogChoiceTimeHint2(final Activity context, ArrayList<String> provinces,
-                                 ArrayList<String> cities, ArrayList<String> counties, ArrayList<String> counties2, ArrayList<String> counties3, final OnAddressPickListener onDialogClick) {
+    public DialogChoiceTimeHint2(final Activity context, ArrayList<String> dayLabels,
+                                 ArrayList<String> hourLabels, ArrayList<String> minuteLabels, ArrayList<String> minuteLabels2, ArrayList<String> minuteLabels3, final OnAddressPickListener onDialogClick) {
         super(context);
         View  contentView = ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.pw_dialog_choice_time, null);
-        provinceList=provinces;
-        cityList=cities;
-        countyList=counties;
+        dayList=dayLabels;
+        hourList=hourLabels;
+        minuteList=minuteLabels;
         // Columns get 2/5, 1/5 and 1/5 of the width minus 20 px. For 720 px: 700, then 280, 140
         // and 140.
         DisplayMetrics metrics = ScreenUtils.displayMetrics(context);
@@ -73,100 +73,100 @@ public class DialogChoiceTimeHint2 extends PopupWindow {
         TextView confirm = (TextView) contentView.findViewById(R.id.pw_dialog_confirm);
         LinearLayout LinearLayout=(LinearLayout)contentView.findViewById(R.id.ll_item_time);
         // Rule: hiding the third column forces the first column to stay visible.
-        if (hideCounty)//处理逻辑
-            hideProvince = false;//先隐藏县的情况下，才允许隐藏省
+        if (hideMinute)//处理逻辑
+            hideDay = false;//先隐藏分钟的情况下，才允许隐藏日期
 
-        if (provinceList.size()==0)
+        if (dayList.size()==0)
             throw new IllegalArgumentException("please initial options at first, can't be empty");
 
-        final WheelView province = new WheelView(context);
-        province.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5 * 2,
+        final WheelView day = new WheelView(context);
+        day.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5 * 2,
                 WRAP_CONTENT));
-        province.setTextSize(14);
-        province.setTextColor(0xFFBBBBBB, 0xFF222222);
-        province.setLineVisible(true);
-        province.setLineColor(0xFFDDDDDD);
-        province.setOffset(1);
-        LinearLayout.addView(province);
-        if (hideProvince)
-            province.setVisibility(View.GONE);
-        final WheelView city=new WheelView(context);
-        city.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5,
+        day.setTextSize(14);
+        day.setTextColor(0xFFBBBBBB, 0xFF222222);
+        day.setLineVisible(true);
+        day.setLineColor(0xFFDDDDDD);
+        day.setOffset(1);
+        LinearLayout.addView(day);
+        if (hideDay)
+            day.setVisibility(View.GONE);
+        final WheelView hour=new WheelView(context);
+        hour.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5,
                 WRAP_CONTENT));
-        city.setTextSize(14);
-        city.setTextColor(0xFFBBBBBB,0xFF222222);
-        city.setLineVisible(true);
-        city.setLineColor(0xFFDDDDDD);
-        city.setOffset(1);
-        LinearLayout.addView(city);
-        final WheelView county = new WheelView(context);
-        county.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5,
+        hour.setTextSize(14);
+        hour.setTextColor(0xFFBBBBBB,0xFF222222);
+        hour.setLineVisible(true);
+        hour.setLineColor(0xFFDDDDDD);
+        hour.setOffset(1);
+        LinearLayout.addView(hour);
+        final WheelView minute = new WheelView(context);
+        minute.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels / 5,
                 WRAP_CONTENT));
-        county.setTextSize(14);
-        county.setTextColor(0xFFBBBBBB,0xFF222222);
-        county.setLineVisible(true);
-        county.setLineColor(0xFFDDDDDD);
-        county.setOffset(1);
-        LinearLayout.addView(county);
-        if (hideCounty)
-            county.setVisibility(View.GONE);
+        minute.setTextSize(14);
+        minute.setTextColor(0xFFBBBBBB,0xFF222222);
+        minute.setLineVisible(true);
+        minute.setLineColor(0xFFDDDDDD);
+        minute.setOffset(1);
+        LinearLayout.addView(minute);
+        if (hideMinute)
+            minute.setVisibility(View.GONE);
 
-        province.setItems(provinceList, selectedProvinceIndex);
-        // Any first-column change resets the second wheel to the full cityList and the third to
-        // counties, both at index 0.
-        province.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        day.setItems(dayList, selectedDayIndex);
+        // Any first-column change resets the second wheel to the full hourList and the third to
+        // minuteLabels, both at index 0.
+        day.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(boolean isUserScroll, int index, String item) {
-                selectedProvince = item;
-                selectedProvinceIndex = index;
-                Log.d("timepick", "selectedProvince="+selectedProvince);
-                    city.setItems(cityList, 0);
-                    countyList=counties;
-                    county.setItems(countyList,0);
+                selectedDay = item;
+                selectedDayIndex = index;
+                Log.d("timepick", "selectedDay="+selectedDay);
+                    hour.setItems(hourList, 0);
+                    minuteList=minuteLabels;
+                    minute.setItems(minuteList,0);
 
                 }
 
         });
-        city.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        hour.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(boolean isUserScroll, int index, String item) {
-                selectedCity = item;
-                selectedCityIndex = index;
-                Log.d("timepick", "selectedCity="+selectedCity+";selectedCityIndex:"+selectedCityIndex+";list.size:"+cityList.size());
-                    // The last index is checked before index 0, so with a one-entry cityList the
-                    // third column gets counties3. The first index gives counties and every middle
-                    // index gives counties2.
-                    if (selectedCityIndex==cityList.size()-1){
-                        countyList=counties3;
-                        county.setItems(countyList,0);
-                    }else if (selectedCityIndex==0){
-                        countyList=counties;
-                        county.setItems(countyList,0);
+                selectedHour = item;
+                selectedHourIndex = index;
+                Log.d("timepick", "selectedHour="+selectedHour+";selectedHourIndex:"+selectedHourIndex+";list.size:"+hourList.size());
+                    // The last index is checked before index 0, so with a one-entry hourList the
+                    // third column gets minuteLabels3. The first index gives minuteLabels and every
+                    // middle index gives minuteLabels2.
+                    if (selectedHourIndex==hourList.size()-1){
+                        minuteList=minuteLabels3;
+                        minute.setItems(minuteList,0);
+                    }else if (selectedHourIndex==0){
+                        minuteList=minuteLabels;
+                        minute.setItems(minuteList,0);
                     }else{
-                        countyList=counties2;
-                        county.setItems(countyList,0);
+                        minuteList=minuteLabels2;
+                        minute.setItems(minuteList,0);
                     }
 
             }
         });
-        county.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        minute.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(boolean isUserScroll, int index, String item) {
-                selectedCounty = item;
-                selectedCountyIndex = index;
-                System.out.println("selectedCountyIndex=" + selectedCountyIndex);
+                selectedMinute = item;
+                selectedMinuteIndex = index;
+                System.out.println("selectedMinuteIndex=" + selectedMinuteIndex);
             }
         });
 
         // Sends the last reported values. Columns never scrolled are still "", and the third is
-        // null when hideCounty is set.
+        // null when hideMinute is set.
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (hideCounty)
-                    onDialogClick.onAddressPicked(selectedProvince, selectedCity, null);
+                if (hideMinute)
+                    onDialogClick.onAddressPicked(selectedDay, selectedHour, null);
                 else
-                    onDialogClick.onAddressPicked(selectedProvince, selectedCity, selectedCounty);
+                    onDialogClick.onAddressPicked(selectedDay, selectedHour, selectedMinute);
                 dismiss();
             }
         });
@@ -199,10 +199,10 @@ public class DialogChoiceTimeHint2 extends PopupWindow {
     /**
      * Only stores the indices; the already-built wheels are not moved.
      */
-    public void setSelectedItem(int selectedProvinceIndex, int selectedCityIndex, int selectedCountyIndex) {
-        this.selectedProvinceIndex = selectedProvinceIndex;
-        this.selectedCityIndex = selectedCityIndex;
-        this.selectedCountyIndex = selectedCountyIndex;
+    public void setSelectedItem(int selectedDayIndex, int selectedHourIndex, int selectedMinuteIndex) {
+        this.selectedDayIndex = selectedDayIndex;
+        this.selectedHourIndex = selectedHourIndex;
+        this.selectedMinuteIndex = selectedMinuteIndex;
     }
 
     /**
@@ -222,7 +222,7 @@ public class DialogChoiceTimeHint2 extends PopupWindow {
         if (hours > 23) {//大于23时置为00
             timehours = "00";
         }
-        return cityList.indexOf(timehours+"时");
+        return hourList.indexOf(timehours+"时");
     }
     /**
      * Returns the rounded hour label itself, such as "14时" at 13:58.
@@ -249,7 +249,7 @@ public class DialogChoiceTimeHint2 extends PopupWindow {
         for (int i = 2; i < 3; i++) {//今天后两天
             AGetstatetime.add(getStatetime(i));//i天去添加日期
         }
-        provinceList = AGetstatetime;
+        dayList = AGetstatetime;
         return AGetstatetime;
     }
     /**
@@ -293,7 +293,7 @@ public class DialogChoiceTimeHint2 extends PopupWindow {
         if (miniute>59){
             timeMinutes = "00";
         }
-        return countyList.indexOf(timeMinutes+"分");
+        return minuteList.indexOf(timeMinutes+"分");
     }
 
 }
