@@ -366,14 +366,12 @@ public class PointsMallConfirmOrderActivity extends BaseActivity {
 
     private void showChoseTimeDialog() {
 
-        // Despite the names, hours, hours2 and hours3 hold minute labels, minutes holds hour
-        // labels and minutes3 holds day labels.
-        ArrayList<String> hours = get64minutes();
-        ArrayList<String> hours2= get64minutes2();
-        ArrayList<String> hours3= get64minutes3();
-        ArrayList<String> minutes = get24hours();
-        ArrayList<String> minutes3 = get3Date();
-        DialogChoiceTimeHint0 dateTimePicDialog = new DialogChoiceTimeHint0(this, minutes3, minutes, hours, hours2,hours3,  new DialogChoiceTimeHint0.OnAddressPickListener() {
+        ArrayList<String> minutes = get64minutes();
+        ArrayList<String> minutes2= get64minutes2();
+        ArrayList<String> minutes3= get64minutes3();
+        ArrayList<String> hours = get24hours();
+        ArrayList<String> days = get3Date();
+        DialogChoiceTimeHint0 dateTimePicDialog = new DialogChoiceTimeHint0(this, days, hours, minutes, minutes2,minutes3,  new DialogChoiceTimeHint0.OnAddressPickListener() {
 
                 @Override
                 public void onAddressPicked(String day, String hour, String minute) {
