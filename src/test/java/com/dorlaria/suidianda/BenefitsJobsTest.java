@@ -315,7 +315,7 @@ public class BenefitsJobsTest extends ShopTest {
     // ---- helpers ----
 
     /** Confirms the shown date picker with its year turned by the given number of years. */
-    private static void pickDate(int years) {
+    static void pickDate(int years) {
         ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         NumberPicker year = (NumberPicker) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
         year.setValue(year.getValue() + years);

@@ -1,5 +1,6 @@
 package com.dorlaria.suidianda;
 
+import static com.dorlaria.suidianda.BenefitsJobsTest.pickDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.dorlaria.suidianda.fragment.OneManageFragment;
 import com.dorlaria.suidianda.fragment.TwoManageFragment;
 import com.dorlaria.suidianda.utils.Contans;
 import com.dorlaria.suidianda.utils.SharedPreferenceUtil;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
@@ -142,6 +144,16 @@ public class MerchantJobsTest extends ShopTest {
         ShangjiaAccountDesListActivity ledger = follow(ShangjiaAccountDesListActivity.class);
         assertEquals("-200.00", text(list(ledger, R.id.recycleView).getChildAt(0), R.id.tv_money));
         assertEquals(2, list(ledger, R.id.recycleView).getAdapter().getItemCount());
+        // a start after the chosen end is refused and not kept: the next pull loads
+        click(ledger, R.id.tv_time_end);
+        pickDate(-1);
+        click(ledger, R.id.tv_time_start);
+        pickDate(0);
+        assertEquals("结束时间要大于开始时间", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        ((TwinklingRefreshLayout) ledger.findViewById(R.id.refresh)).startRefresh();
+        settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -163,18 +163,24 @@ public class ShangjiaAccountDesListActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 // Only year, month and day are pickable, matching setType below.
                 String dataStr = UtilBox.getDataStr(date.getTime(), "yyyy-MM-dd");
+                String oldTime = type == 1 ? startTime : endTime;
                 if (type == 1) {
                     startTime = dataStr;
                 } else {
                     endTime = dataStr;
                 }
                 // The range is checked only when both ends are set. The new value is already
-                // stored in startTime or endTime at this point. If end is before start, only a
-                // toast is shown, and the label and list stay unchanged.
+                // stored in startTime or endTime at this point. If end is before start, a toast is
+                // shown, the old value is put back, and the label and list stay unchanged.
                 if (!TextUtils.isEmpty(startTime) & !TextUtils.isEmpty(endTime)) {
                     int state = timeCompare(mContext, startTime, endTime);
                     if (1 == state) {
                         ToastUtils.showToast("结束时间要大于开始时间");
+                        if (type == 1) {
+                            startTime = oldTime;
+                        } else {
+                            endTime = oldTime;
+                        }
                     } else {
                         textView.setText(UtilBox.getDataStr(date.getTime(), "yyyy-MM-dd"));
                         // A start and end on the same day (state 2) is accepted and reloads from
