@@ -64,7 +64,7 @@ class ShopApi {
         s.route("/index/searchGoodslist", "", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : goodsRows(r, null)) if (str(g.get("title")).contains(r.field("keyword"))) out.add(g);
-            return out;
+            return page(r, out);
         });
         s.route("/index/catelist", "", r -> {
             List<Map<String, Object>> cates = new ArrayList<>(r.server.db.rows("category"));

@@ -47,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
@@ -228,6 +229,21 @@ public class ShoppingJobsTest extends ShopTest {
         assertEquals(1, count(root(s), R.id.recycleView));
         layout(root(s).findViewById(R.id.recycleView));
         assertEquals("五常大米", text(((RecyclerView) root(s).findViewById(R.id.recycleView)).getChildAt(0), R.id.tv_title));
+    }
+
+    @Test
+    public void searchLoadsTheNextPage() {
+        signIn("1");
+        for (int i = 0; i < 4; i++) {
+            Map<String, Object> g = new HashMap<>(server.db.get("goods", "2", ""));
+            g.put("id", "90" + i);
+            server.db.rows("goods").add(g);
+        }
+        SearchGoodsActivity s = open(SearchGoodsActivity.class);
+        assertEquals(10, count(root(s), R.id.recycleView));
+        ((TwinklingRefreshLayout) root(s).findViewById(R.id.refresh)).startLoadMore();
+        settle();
+        assertEquals(11, count(root(s), R.id.recycleView));
     }
 
     @Test

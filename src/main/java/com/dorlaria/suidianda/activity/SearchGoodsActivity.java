@@ -138,6 +138,7 @@ public class SearchGoodsActivity extends BaseActivity {
             case R.id.btn_tv_search:
                 // The keyword is read from the field only here, not as the user types.
                 keyword = etText.getText().toString();
+                page = 1;
                 initDate();
                 UtilBox.hintKeyboard(this);
                 break;
@@ -241,6 +242,7 @@ public class SearchGoodsActivity extends BaseActivity {
         map.put("token", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
         map.put("keyword", "" + keyword);
         map.put("point_id", SharedPreferenceUtil.getStringData(Contans.LOGIN_ZITIDIAN));
+        map.put("page", page + "");
         Logger.d("map", map.toString());
         OkgoUtils.upJson(MyUrl.searchGoodslist, map, new StringCallback() {
             @Override
@@ -254,12 +256,14 @@ public class SearchGoodsActivity extends BaseActivity {
                         refresh.finishLoadmore();
                         refresh.finishRefreshing();
                     }
-                    // Each successful response replaces the whole list instead of adding to it.
-                    mList.clear();
+                    // Page 1 replaces the whole list and later pages add to it.
+                    if (page == 1) {
+                        mList.clear();
+                    }
                     mList.addAll(bean.getData());
                     mAdapter.notifyDataSetChanged();
 
-                    // The empty-state view is shown exactly when the returned list has no items.
+                    // The empty-state view is shown exactly when the combined list has no items.
                     if (mList.size() == 0) {
                         ivNoData.setVisibility(View.VISIBLE);
                     } else {
@@ -273,6 +277,9 @@ public class SearchGoodsActivity extends BaseActivity {
                         refresh.finishLoadmore();
                         refresh.finishRefreshing();
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -284,6 +291,9 @@ public class SearchGoodsActivity extends BaseActivity {
                 if (refresh != null) {
                     refresh.finishLoadmore();
                     refresh.finishRefreshing();
+                }
+                if (page > 1) {
+                    page--;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
