@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
@@ -35,12 +36,14 @@ import com.dorlaria.suidianda.utils.Contans;
 import com.dorlaria.suidianda.utils.SharedPreferenceUtil;
 import com.dorlaria.suidianda.utils.UtilBox;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -80,6 +83,62 @@ public class ShoppingJobsTest extends ShopTest {
         assertNull(collect("1", "1"));
         tap(home, R.id.btn_collect);
         assertNotNull(collect("1", "1"));
+    }
+
+    /** Too few brand goods hide the brand block; a reload with enough of them shows it again. */
+    @Test
+    public void brandBlockComesBackWithItsGoods() {
+        signIn("1");
+        List<Map<String, Object>> brand = server.db.where("goods", "is_brand", "1");
+        for (Map<String, Object> g : brand) g.put("is_brand", "0");
+        View block = tab(open(MainActivity.class), OneFragment2B.class).findViewById(R.id.ll_item_tuijian);
+        assertEquals(View.GONE, block.getVisibility());
+        for (Map<String, Object> g : brand) g.put("is_brand", "1");
+        LiveEventBus.get().with("updateOneFragment").post("");
+        settle();
+        assertEquals(View.VISIBLE, block.getVisibility());
+    }
+
+    /** A branch the server no longer knows leaves the home tab without data: the address and share taps do nothing. */
+    @Test
+    public void homeWithoutItsBranchDataNeitherRoutesNorShares() {
+        signIn("1");
+        SharedPreferenceUtil.SaveData(Contans.LOGIN_ZITIDIAN, "99");
+        View home = tab(open(MainActivity.class), OneFragment2B.class);
+        tap(home, R.id.tv_address);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        tap(home, R.id.btn_share);
+        tap(popup(), R.id.btn_weixn);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The home view made again, as from a back stack: late pictures find no view, an update loads once, buttons open screens. */
+    @Test
+    public void homeViewMadeAgain() throws InterruptedException {
+        signIn("1");
+        MainActivity m = open(MainActivity.class);
+        Fragment home = m.getSupportFragmentManager().findFragmentByTag("one");
+        // new brand pictures are on their way when the view goes
+        for (Map<String, Object> g : server.db.where("goods", "is_brand", "1")) g.put("cover_image", g.get("cover_image") + "?new");
+        int loads = ShadowLog.getLogsForTag("首页").size();
+        LiveEventBus.get().with("updateOneFragment").post("");
+        for (int wait = 0; wait < 1000 && ShadowLog.getLogsForTag("首页").size() == loads; wait++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        m.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        for (int wait = 0; wait < 50; wait++) {
+            Thread.sleep(20);
+            settle();
+        }
+        m.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        settle();
+        loads = ShadowLog.getLogsForTag("首页").size();
+        LiveEventBus.get().with("updateOneFragment").post("");
+        settle();
+        assertEquals(loads + 1, ShadowLog.getLogsForTag("首页").size());
+        tap(home.getView(), R.id.btn_pp_all);
+        follow(PingtaiTuijianActivity.class);
     }
 
     @Test

@@ -151,6 +151,7 @@ public class OneFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_one, container, false);
         unbinder = ButterKnife.bind(this, inflate);
+        mContext = getContext();
         return inflate;
     }
 
@@ -196,10 +197,10 @@ public class OneFragment extends Fragment {
         initViews();
 
         initDate();
-        // The observer follows the activity's lifecycle, not the fragment view's, so it stays
-        // registered while the activity lives. initCollect posts this key so the collect icon is
-        // redrawn from fresh server data.
-        LiveEventBus.get().with("updateOneFragment", String.class).observe(getActivity(), new Observer<String>() {
+        // The observer follows the fragment view's lifecycle, so it goes with the view it was
+        // registered for. initCollect posts this key so the collect icon is redrawn from fresh
+        // server data.
+        LiveEventBus.get().with("updateOneFragment", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initDate();
@@ -286,8 +287,8 @@ public class OneFragment extends Fragment {
     }
 
     /**
-     * mContext is set here and cleared in onDestroyView. The adapters and click handlers read it
-     * through this field.
+     * mContext is set here and again when the view is made, and cleared in onDestroyView. The
+     * adapters and click handlers read it through this field.
      */
     @Override
     public void onAttach(@NonNull Context context) {
@@ -433,7 +434,8 @@ public class OneFragment extends Fragment {
             case R.id.tv_address:
                 // Coordinates are the point's lat and lng strings from the last index response,
                 // parsed as doubles. The destination name is whatever text tvAddress currently
-                // shows.
+                // shows. Before an index response has brought them there is nowhere to go.
+                if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) break;
                 new DialogShaixuanMapHint(mContext, new DialogShaixuanMapHint.setOnDialogClickListener() {
                     @Override
                     public void onClick(View v) {

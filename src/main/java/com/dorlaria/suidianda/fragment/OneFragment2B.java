@@ -221,13 +221,15 @@ public class OneFragment2B extends Fragment {
                         mHandler.sendEmptyMessageDelayed(1, 3000);
 
                         // mContext is cleared in onDestroyView, so this skips the Glide call once
-                        // the views are unbound. Queued messages run until onDestroy removes them.
+                        // the views are unbound, and each image that arrives after that is dropped.
+                        // Queued messages run until onDestroy removes them.
                         if (mContext != null) {
 
                             Glide.with(getActivity()).load(mList2.get(index % mList2.size()).getCover_image())
                                     .into(new SimpleTarget<Drawable>() {
                                         @Override
                                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                            if (mContext == null) return;
                                             // The loaded drawable is unwrapped to its Bitmap and
                                             // rewrapped before it is handed to the switcher.
                                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
@@ -258,6 +260,7 @@ public class OneFragment2B extends Fragment {
                                     .into(new SimpleTarget<Drawable>() {
                                         @Override
                                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                            if (mContext == null) return;
                                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                                             ivDapai1.setImageDrawable(new BitmapDrawable(bitmap));
                                             tvDapai1.setText("¥ " + mList22.get(index21 % mList22.size()).getNow_price());
@@ -285,6 +288,7 @@ public class OneFragment2B extends Fragment {
                                     .into(new SimpleTarget<Drawable>() {
                                         @Override
                                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                            if (mContext == null) return;
                                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                                             ivHaowu2.setImageDrawable(new BitmapDrawable(bitmap));
                                             tvHaowu2.setText("¥ " + mList2.get(index2 % mList2.size()).getNow_price());
@@ -307,6 +311,7 @@ public class OneFragment2B extends Fragment {
                                     .into(new SimpleTarget<Drawable>() {
                                         @Override
                                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                            if (mContext == null) return;
                                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                                             ivDapai2.setImageDrawable(new BitmapDrawable(bitmap));
                                             tvDapai2.setText("¥ " + mList22.get(index22 % mList22.size()).getNow_price());
@@ -329,6 +334,7 @@ public class OneFragment2B extends Fragment {
         // onDestroyView.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_one_2b, container, false);
         unbinder = ButterKnife.bind(this, view);
+        mContext = getContext();
         return view;
     }
 
@@ -445,11 +451,11 @@ public class OneFragment2B extends Fragment {
         ivDapai2.setInAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in));
         ivDapai2.setOutAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_out));
 
-        // The observer is tied to the activity's lifecycle, not the fragment view's, so it stays
-        // registered for as long as the activity lives.
+        // The observer is tied to the fragment view's lifecycle, so it goes with the view it was
+        // registered for.
         LiveEventBus.get()
                 .with("updateOneFragment", String.class)
-                .observe(getActivity(), new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(@Nullable String data) {
                         initDate();
@@ -550,8 +556,8 @@ public class OneFragment2B extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // mContext doubles as an "is the view alive" flag: it is set on attach and cleared in
-        // onDestroyView.
+        // mContext doubles as an "is the view alive" flag: it is set on attach and again when the
+        // view is made, and cleared in onDestroyView.
         mContext = context;
     }
 
@@ -594,7 +600,8 @@ public class OneFragment2B extends Fragment {
                     public void onClick(View v) {
 
                         // The share link is taken from the most recent successful index response
-                        // held in beans.
+                        // held in beans. Before one has come there is no link to share.
+                        if (beans == null) return;
                         String web = beans.getData().getInvite_link();
                         UMImage thumb = new UMImage(getActivity(), R.mipmap.logo);
                         UMWeb webs = new UMWeb(web);
@@ -702,6 +709,7 @@ public class OneFragment2B extends Fragment {
                                     @Override
                                     public void onClick(View v) {
 
+                                        if (beans == null) return;
                                         String web = beans.getData().getInvite_link();
                                         UMImage thumb = new UMImage(getActivity(), R.mipmap.logo);
                                         UMWeb webs = new UMWeb(web);
@@ -835,7 +843,8 @@ public class OneFragment2B extends Fragment {
                 startActivity(new Intent(mContext, PingtaiTuijianActivity.class));
                 break;
             case R.id.tv_address:
-
+                // Without the point's coordinates from an index response there is nowhere to go.
+                if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) break;
                 new DialogShaixuanMapHint(mContext, new DialogShaixuanMapHint.setOnDialogClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -960,20 +969,21 @@ public class OneFragment2B extends Fragment {
                     GlideUtil.ShowImage(mContext, bean.getData().getPointinfo().getAvatar(), picShop);
 
                     // The brand block needs at least two items in each list, one per slot of its
-                    // pair. If either list is shorter, the whole block stays hidden and no
-                    // rotation starts.
+                    // pair. If either list is shorter, the whole block is hidden and no rotation
+                    // starts; a later load with enough items shows it again.
                     if (mList2.size() < 2) {
                         llItemTuijian.setVisibility(View.GONE);
                     } else {
                         if (mList22.size() < 2) {
                             llItemTuijian.setVisibility(View.GONE);
                         } else {
-
+                            llItemTuijian.setVisibility(View.VISIBLE);
                             if (mList2.size() > 0) {
                                 Glide.with(getActivity()).load(mList2.get(0).getCover_image())
                                         .into(new SimpleTarget<Drawable>() {
                                             @Override
                                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                                if (mContext == null) return;
 
                                                 // The first images go straight from positions 0 and
                                                 // 1. The handler then takes over from those
@@ -990,6 +1000,7 @@ public class OneFragment2B extends Fragment {
                                         .into(new SimpleTarget<Drawable>() {
                                             @Override
                                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                                if (mContext == null) return;
 
                                                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
 
@@ -1006,6 +1017,7 @@ public class OneFragment2B extends Fragment {
                                         .into(new SimpleTarget<Drawable>() {
                                             @Override
                                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                                if (mContext == null) return;
                                                 ivDapai1.setImageDrawable(resource);
                                                 tvDapai1.setText("¥ " + mList22.get(0).getNow_price());
 
@@ -1018,6 +1030,7 @@ public class OneFragment2B extends Fragment {
                                         .into(new SimpleTarget<Drawable>() {
                                             @Override
                                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                                if (mContext == null) return;
                                                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
 
                                                 ivDapai2.setImageDrawable(new BitmapDrawable(bitmap));
