@@ -129,10 +129,10 @@ public class FiveFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The observer is tied to this fragment's lifecycle, so it only delivers while the
-        // fragment is active. pay() posts this event after a successful claim so the list shows
+        // The observer is tied to this fragment's view, so it goes with the view it was
+        // registered for. pay() posts this event after a successful claim so the list shows
         // the new status.
-        LiveEventBus.get().with("updateFiveFragment", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get().with("updateFiveFragment", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initDate();

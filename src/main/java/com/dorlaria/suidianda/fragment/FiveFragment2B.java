@@ -211,10 +211,10 @@ public class FiveFragment2B extends Fragment {
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This observer uses the fragment as its lifecycle owner. pay() posts this event after a
-        // coupon is claimed. Only initDate() reruns, which reloads the reward list and with it
-        // each row's get_status. The String payload is ignored.
-        LiveEventBus.get().with("updateFiveFragment",String.class).observe(this, new Observer<String>() {
+        // This observer uses the fragment's view as its lifecycle owner. pay() posts this event
+        // after a coupon is claimed. Only initDate() reruns, which reloads the reward list and
+        // with it each row's get_status. The String payload is ignored.
+        LiveEventBus.get().with("updateFiveFragment",String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s2) {
                 initDate();

@@ -113,7 +113,7 @@ public class FourFragment extends Fragment {
 
         // Any post to this key reloads both the list and the count, the same as when the tab is
         // shown again.
-        LiveEventBus.get().with("updateFourFragment", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get().with("updateFourFragment", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String data) {
                 initDate();
